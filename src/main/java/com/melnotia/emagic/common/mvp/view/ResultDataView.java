@@ -1,0 +1,16 @@
+package com.melnotia.emagic.common.mvp.view;
+
+/**
+ * Pull-refresh view that also receives results, more pages and refreshed data of type T.
+ */
+public interface ResultDataView<T> extends PullRefreshView {
+    void showResult(T data);
+
+    void showFailure(String msgFailure);
+
+    void showMoreData(T data);
+
+    void showMoreError(String errorInfo);
+
+    void showRefreshedData(T data);
+}

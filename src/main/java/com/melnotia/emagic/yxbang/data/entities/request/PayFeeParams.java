@@ -1,0 +1,7 @@
+package com.melnotia.emagic.yxbang.data.entities.request;
+
+/**
+ * Has no fields, so an instance carries no parameters.
+ */
+public class PayFeeParams {
+}

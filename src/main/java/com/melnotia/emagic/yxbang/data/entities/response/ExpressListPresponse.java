@@ -1,0 +1,7 @@
+package com.melnotia.emagic.yxbang.data.entities.response;
+
+/**
+ * No fields, so nothing from the response body can be read here.
+ */
+public class ExpressListPresponse {
+}

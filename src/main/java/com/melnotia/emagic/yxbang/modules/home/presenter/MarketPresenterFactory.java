@@ -1,0 +1,47 @@
+package com.melnotia.emagic.yxbang.modules.home.presenter;
+
+import com.melnotia.emagic.yxbang.modules.market.actions.MarketListTask;
+
+import dagger.a.e;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a MarketPresenter from one MarketListTask provider, and b() returns a new presenter on
+ * each call.
+ */
+public final class MarketPresenterFactory implements e {
+    private final Provider<MarketListTask> marketApiProvider;
+
+    public MarketPresenterFactory(Provider<MarketListTask> marketApiProvider) {
+        this.marketApiProvider = marketApiProvider;
+    }
+
+    @Override
+    public Object b() {
+        return createPresenter();
+    }
+
+    public MarketPresenter createPresenter() {
+        
+        return newMarketPresenter(
+        		marketApiProvider);
+    }
+
+    public static MarketPresenter newMarketPresenter(
+        Provider<MarketListTask> marketApiProvider) {
+        return new MarketPresenter(           marketApiProvider.b());
+    }
+    
+    public static MarketPresenterFactory create(
+        Provider<MarketListTask> marketApiProvider) {
+        return new MarketPresenterFactory(marketApiProvider);
+    }
+    
+    /**
+     * Builds a presenter from a ready MarketListTask, bypassing the provider.
+     */
+    public static MarketPresenter newMarketPresenterInstance(MarketListTask marketApi) {
+        return new MarketPresenter(marketApi);
+    }
+}

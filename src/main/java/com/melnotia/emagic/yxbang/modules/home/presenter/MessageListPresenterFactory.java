@@ -1,0 +1,47 @@
+package com.melnotia.emagic.yxbang.modules.home.presenter;
+
+import com.melnotia.emagic.yxbang.modules.home.loader.MessageLoader;
+
+import dagger.a.e;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a MessageListPresenter from one MessageLoader provider. b() gives a new presenter on each
+ * call, and nothing is cached.
+ */
+public final class MessageListPresenterFactory implements e {
+    private final Provider<MessageLoader> messageApiProvider;
+
+    public MessageListPresenterFactory(Provider<MessageLoader> messageApiProvider) {
+        this.messageApiProvider = messageApiProvider;
+    }
+
+    @Override
+    public Object b() {
+        return createPresenter();
+    }
+
+    public MessageListPresenter createPresenter() {
+        
+        return newMessageListPresenter(
+        		messageApiProvider);
+    }
+
+    public static MessageListPresenter newMessageListPresenter(
+        Provider<MessageLoader> messageApiProvider) {
+        return new MessageListPresenter(           messageApiProvider.b());
+    }
+    
+    public static MessageListPresenterFactory create(
+        Provider<MessageLoader> messageApiProvider) {
+        return new MessageListPresenterFactory(messageApiProvider);
+    }
+    
+    /**
+     * Takes a ready loader instead of a provider.
+     */
+    public static MessageListPresenter newMessageListPresenterInstance(MessageLoader messageApi) {
+        return new MessageListPresenter(messageApi);
+    }
+}

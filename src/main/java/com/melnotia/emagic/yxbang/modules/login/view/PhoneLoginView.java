@@ -1,0 +1,16 @@
+package com.melnotia.emagic.yxbang.modules.login.view;
+
+import com.melnotia.emagic.common.mvp.view.PullRefreshView;
+
+/**
+ * Phone login screen. A picture-code failure has its own callback, separate from showToast.
+ */
+public interface PhoneLoginView extends PullRefreshView {
+    void showProgress();
+
+    void showToast(String message);
+
+    void onRetry();
+
+    void onPicCodeFailure();
+}

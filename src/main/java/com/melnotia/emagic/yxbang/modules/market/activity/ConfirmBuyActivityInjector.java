@@ -1,0 +1,54 @@
+package com.melnotia.emagic.yxbang.modules.market.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.melnotia.emagic.yxbang.modules.market.presenter.MarketPayPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.q;
+import dagger.android.support.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Members injector for ConfirmBuyActivity: base-class fragment injectors first, then the
+ * MarketPayPresenter.
+ */
+public final class ConfirmBuyActivityInjector implements MembersInjector {
+    private final Provider<q<Fragment>> fragmentInjector;
+    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<MarketPayPresenter> presenter;
+
+    @Override
+    public void injectMembers(Object o) {
+        // Raw MembersInjector entry point; a type other than ConfirmBuyActivity fails the cast.
+        injectFields((ConfirmBuyActivity) o);
+    }
+
+    public ConfirmBuyActivityInjector(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketPayPresenter> presenter) {
+        this.fragmentInjector = fragmentInjector;
+        this.frameworkFragmentInjector = frameworkFragmentInjector;
+        this.presenter = presenter;
+    }
+
+    public static MembersInjector<ConfirmBuyActivity> create(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketPayPresenter> presenter) {
+        return new ConfirmBuyActivityInjector(fragmentInjector, frameworkFragmentInjector, presenter);
+    }
+
+    public void injectFields(ConfirmBuyActivity activity) {
+        // fragment injectors of the dagger base activity
+        c_2.a(activity, this.fragmentInjector.get());
+        c_2.b(activity, this.frameworkFragmentInjector.get());
+        // The presenter is requested from its provider on every injection, after the base-class
+        // fields are already set.
+        injectPresenter(activity, this.presenter.get());
+    }
+
+    /**
+     * Static, so it can run without an injector instance; writing the field directly requires
+     * presenter to be non-private and visible in this package.
+     */
+    public static void injectPresenter(ConfirmBuyActivity instance, MarketPayPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

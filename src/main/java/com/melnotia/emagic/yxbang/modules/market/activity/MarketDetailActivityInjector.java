@@ -1,0 +1,54 @@
+package com.melnotia.emagic.yxbang.modules.market.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.melnotia.emagic.yxbang.modules.market.presenter.MarketCollectPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.q;
+import dagger.android.support.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Members injector for MarketDetailActivity: the base-class fragment injectors are set before the
+ * MarketCollectPresenter.
+ */
+public final class MarketDetailActivityInjector implements MembersInjector {
+    private final Provider<q<Fragment>> fragmentInjector;
+    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<MarketCollectPresenter> presenter;
+
+    @Override
+    public void injectMembers(Object o) {
+        // Any object that is not a MarketDetailActivity makes this cast throw ClassCastException.
+        injectFields((MarketDetailActivity) o);
+    }
+
+    public MarketDetailActivityInjector(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketCollectPresenter> presenter) {
+        this.fragmentInjector = fragmentInjector;
+        this.frameworkFragmentInjector = frameworkFragmentInjector;
+        this.presenter = presenter;
+    }
+
+    public static MembersInjector<MarketDetailActivity> create(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketCollectPresenter> presenter) {
+        return new MarketDetailActivityInjector(fragmentInjector, frameworkFragmentInjector, presenter);
+    }
+
+    public void injectFields(MarketDetailActivity activity) {
+        // fragment injectors of the dagger base activity
+        c_2.a(activity, this.fragmentInjector.get());
+        c_2.b(activity, this.frameworkFragmentInjector.get());
+        // Called last, so the presenter field is filled only after the base activity's injectors
+        // are in place.
+        injectPresenter(activity, this.presenter.get());
+    }
+
+    /**
+     * Static helper that writes the field directly, so presenter must stay non-private and
+     * reachable from this package.
+     */
+    public static void injectPresenter(MarketDetailActivity instance, MarketCollectPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

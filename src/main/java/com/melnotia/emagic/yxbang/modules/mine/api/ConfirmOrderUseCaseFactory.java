@@ -1,0 +1,43 @@
+package com.melnotia.emagic.yxbang.modules.mine.api;
+
+import com.melnotia.emagic.yxbang.data.api.ApiService;
+
+import dagger.a.e;
+
+import javax.inject.Provider;
+
+/**
+ * Creates ConfirmOrderUseCase instances. Each get() reads the provider again and returns a new
+ * object, so no instance is shared between callers.
+ */
+public final class ConfirmOrderUseCaseFactory implements e<ConfirmOrderUseCase> {
+  private final Provider<ApiService> repositoryProvider;
+
+  public ConfirmOrderUseCaseFactory(Provider<ApiService> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ConfirmOrderUseCase b() {
+    return get();
+  }
+
+  public ConfirmOrderUseCase get() {
+    return provideInstance(repositoryProvider);
+  }
+
+  public static ConfirmOrderUseCase provideInstance(Provider<ApiService> repositoryProvider) {
+    return new ConfirmOrderUseCase(repositoryProvider.b());
+  }
+
+  public static ConfirmOrderUseCaseFactory create(Provider<ApiService> repositoryProvider) {
+    return new ConfirmOrderUseCaseFactory(repositoryProvider);
+  }
+
+  /**
+   * Builds from an explicit repository, bypassing the provider.
+   */
+  public static ConfirmOrderUseCase newInstance(ApiService repository) {
+    return new ConfirmOrderUseCase(repository);
+  }
+}

@@ -1,0 +1,43 @@
+package com.melnotia.emagic.yxbang.modules.mine.api;
+
+import com.melnotia.emagic.yxbang.data.api.ApiService;
+
+import dagger.a.e;
+
+import javax.inject.Provider;
+
+/**
+ * Creates SendGoodsUseCase instances. Each get() reads the provider again and returns a new
+ * object, with no caching.
+ */
+public final class SendGoodsUseCaseFactory implements e<SendGoodsUseCase> {
+  private final Provider<ApiService> repositoryProvider;
+
+  public SendGoodsUseCaseFactory(Provider<ApiService> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SendGoodsUseCase b() {
+    return get();
+  }
+
+  public SendGoodsUseCase get() {
+    return provideInstance(repositoryProvider);
+  }
+
+  public static SendGoodsUseCase provideInstance(Provider<ApiService> repositoryProvider) {
+    return new SendGoodsUseCase(repositoryProvider.b());
+  }
+
+  public static SendGoodsUseCaseFactory create(Provider<ApiService> repositoryProvider) {
+    return new SendGoodsUseCaseFactory(repositoryProvider);
+  }
+
+  /**
+   * Builds from an explicit repository, bypassing the provider.
+   */
+  public static SendGoodsUseCase newInstance(ApiService repository) {
+    return new SendGoodsUseCase(repository);
+  }
+}

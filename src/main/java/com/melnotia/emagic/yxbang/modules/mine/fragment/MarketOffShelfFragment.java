@@ -1,0 +1,198 @@
+package com.melnotia.emagic.yxbang.modules.mine.fragment;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.afollestad.materialdialogs.h;
+import com.melnotia.emagic.EmagicApplication;
+import com.melnotia.emagic.common.ui.base.RecyclerFragment;
+import com.melnotia.emagic.common.ui.widgets.recyclerview.itemdecoration.RecyclerViewDivider;
+import com.melnotia.emagic.common.utils.ToastUtils;
+import com.melnotia.emagic.yxbang.R;
+import com.melnotia.emagic.yxbang.data.entities.response.Empty;
+import com.melnotia.emagic.yxbang.data.entities.response.MarketListResponse;
+import com.melnotia.emagic.yxbang.modules.market.adapter.MarketListAdapter;
+import com.melnotia.emagic.yxbang.modules.mine.presenter.MarketDownPresenter;
+import com.melnotia.emagic.yxbang.modules.mine.view.MarketListView;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+/**
+ * Market list with tap to open detail and long press to take an item off the shelf.
+ * MarketDownPresenter handles both the paging and the off-shelf request.
+ */
+public class MarketOffShelfFragment extends RecyclerFragment implements MarketListView {
+
+    @Inject
+    MarketDownPresenter presenter;
+
+    private MarketListAdapter adapter;
+    private ProgressDialog progressDialog;
+
+    public static MarketOffShelfFragment newInstance() {
+        Bundle args = new Bundle();
+        MarketOffShelfFragment fragment = new MarketOffShelfFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void setupRecyclerView(final RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.addItemDecoration(new RecyclerViewDivider(getContext(), LinearLayoutManager.VERTICAL, R.drawable.divider10dp, false, false));
+        recyclerView.setHasFixedSize(true);
+
+        adapter = new MarketListAdapter(new ArrayList<>(), getContext());
+        recyclerView.setAdapter(adapter);
+
+        setOnRefreshListener(() -> presenter.refresh());
+
+        adapter.setOnLoadMoreListener(() -> presenter.loadNextPage(), recyclerView);
+
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            MarketListResponse.ListBean item = (MarketListResponse.ListBean) adapter.getItem(position);
+            if (item != null) {
+                getNavigator2().openMarketDetail(getContext(), String.valueOf(item.getMarketId()));
+            }
+        });
+
+        // Long press only opens the confirm dialog. Returning false means the event is not
+        // reported as consumed.
+        adapter.setOnItemLongClickListener((adapter1, view, position) -> {
+            MarketListResponse.ListBean bean = (MarketListResponse.ListBean) adapter1.getItem(position);
+            if (bean != null) {
+                confirmOffShelf(String.valueOf(bean.getMarketId()));
+            }
+            return false;
+        });
+    }
+
+    private void confirmOffShelf(String marketId) {
+        // The off-shelf request is sent only from the confirm callback, with the market id
+        // captured at long-press time.
+        new h.a_2(getContext())
+                .a((CharSequence) "提示")
+                .b("你确认要下架该商品吗")
+                .c("确定")
+                .e("取消")
+                .d(true)
+                .c(true)
+                .a((dialog, which) -> presenter.submitMarketDown(marketId))
+                .h()
+                .show();
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        presenter.attachView(this);
+
+        final String sessionToken = EmagicApplication.getInstance().getSessionToken();
+        // Without a session token no user id is set and no page is requested.
+        if (!TextUtils.isEmpty(sessionToken)) {
+            presenter.setUserId(sessionToken);
+            presenter.loadFirstPage();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.startLoading();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        presenter.startRefreshing();
+    }
+
+    @Override
+    public void showData(MarketListResponse response) {
+        // An empty first page shows the empty view and keeps the old rows.
+        if (!response.getList().isEmpty()) {
+            adapter.setNewData(response.getList());
+
+            // A page of 15 or more rows enables load-more. For example, 20 rows allows a second
+            // page, while 4 rows ends paging.
+            if (response.getList().size() >= 15) {
+                adapter.setEnableLoadMore(true);
+            } else {
+                adapter.loadMoreEnd();
+            }
+        } else {
+            showEmptyView(null, null);
+        }
+    }
+
+    @Override
+    public void onRefreshSuccess(MarketListResponse response) {
+        setRefreshing(false);
+        showData(response);
+    }
+
+    @Override
+    public void onLoadMoreSuccess(MarketListResponse response) {
+
+        showLoadMoreComplete();
+
+        // Only an empty page ends paging. Any non-empty page is appended whatever its size,
+        // leaving load-more enabled.
+        if (!response.getList().isEmpty()) {
+            adapter.addData(response.getList());
+        } else {
+            showLoadMoreEnd();
+        }
+    }
+
+    @Override
+    public void showFailure(String message) {
+        setRefreshing(false);
+    }
+
+    @Override
+    public void showMoreError(String message) {
+        adapter.loadMoreFail();
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        // The progress dialog is built once and reused. It cannot be cancelled by back or an
+        // outside touch, so only onLoadMoreComplete closes it.
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(getContext());
+            progressDialog.setMessage("正在下架...");
+            progressDialog.setCancelable(false);
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+        progressDialog.show();
+    }
+
+    @Override
+    public void onLoadMoreComplete() {
+        // Does nothing if the dialog was never created or is not showing.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void showResult(Empty empty) {
+        // After the success toast, the list reloads through refresh().
+        ToastUtils.showToast(getContext(), "下架成功");
+        presenter.refresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.startLoadingMore();
+    }
+}

@@ -1,0 +1,51 @@
+package com.melnotia.emagic.yxbang.modules.setting.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.melnotia.emagic.yxbang.modules.setting.presenter.AddAddressPresenter;
+
+import dagger.android.q;
+import dagger.android.support.c_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills AddAddressActivity's injected members from three providers. Each injection calls get()
+ * once on every provider.
+ */
+public final class AddAddressActivity_MembersInjector implements MembersInjector<AddAddressActivity> {
+    private final Provider<q<Fragment>> supportFragmentInjector;
+    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<AddAddressPresenter> presenter;
+
+    public AddAddressActivity_MembersInjector(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<AddAddressPresenter> presenter) {
+        this.supportFragmentInjector = supportFragmentInjector;
+        this.frameworkFragmentInjector = frameworkFragmentInjector;
+        this.presenter = presenter;
+    }
+
+    public static MembersInjector<AddAddressActivity> create(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<AddAddressPresenter> presenter) {
+        return new AddAddressActivity_MembersInjector(supportFragmentInjector, frameworkFragmentInjector, presenter);
+    }
+
+    @Override
+    public void injectMembers(AddAddressActivity instance) {
+        injectFields(instance);
+    }
+
+    public void injectFields(AddAddressActivity instance) {
+        // The two fragment-injector values are set first and the presenter is assigned last.
+        c_2.a(instance, supportFragmentInjector.get());
+        c_2.b(instance, frameworkFragmentInjector.get());
+        injectPresenter(instance, presenter.get());
+    }
+
+    /**
+     * This method is static so the presenter can be set without an injector instance. The
+     * presenter field must stay non-private for this direct assignment.
+     */
+    public static void injectPresenter(AddAddressActivity instance, AddAddressPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,51 @@
+package com.melnotia.emagic.yxbang.modules.setting.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.melnotia.emagic.yxbang.modules.setting.presenter.ModifyUserInfoPresenter2;
+
+import dagger.android.q;
+import dagger.android.support.c_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills ModifyUserInfoActivity's injected members from three providers. Each injection calls get()
+ * once on every provider.
+ */
+public final class ModifyUserInfoActivity_MembersInjector implements MembersInjector<ModifyUserInfoActivity> {
+    private final Provider<q<Fragment>> supportFragmentInjector;
+    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<ModifyUserInfoPresenter2> presenter;
+
+    public ModifyUserInfoActivity_MembersInjector(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<ModifyUserInfoPresenter2> presenter) {
+        this.supportFragmentInjector = supportFragmentInjector;
+        this.frameworkFragmentInjector = frameworkFragmentInjector;
+        this.presenter = presenter;
+    }
+
+    public static MembersInjector<ModifyUserInfoActivity> create(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<ModifyUserInfoPresenter2> presenter) {
+        return new ModifyUserInfoActivity_MembersInjector(supportFragmentInjector, frameworkFragmentInjector, presenter);
+    }
+
+    @Override
+    public void injectMembers(ModifyUserInfoActivity instance) {
+        injectFields(instance);
+    }
+
+    public void injectFields(ModifyUserInfoActivity instance) {
+        // The two fragment-injector values are set first and the presenter is assigned last.
+        c_2.a(instance, supportFragmentInjector.get());
+        c_2.b(instance, frameworkFragmentInjector.get());
+        injectPresenter(instance, presenter.get());
+    }
+
+    /**
+     * The field is typed ModifyUserInfoPresenter2. This method is static so it works without an
+     * injector instance, and the field must stay non-private.
+     */
+    public static void injectPresenter(ModifyUserInfoActivity instance, ModifyUserInfoPresenter2 presenter) {
+        instance.presenter = presenter;
+    }
+}

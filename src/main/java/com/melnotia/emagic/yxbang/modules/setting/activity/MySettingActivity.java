@@ -1,0 +1,190 @@
+package com.melnotia.emagic.yxbang.modules.setting.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.melnotia.emagic.EmagicApplication;
+import com.melnotia.emagic.common.oss.glide.GlideImageLoader;
+import com.melnotia.emagic.common.ui.base.ToolBarActivity;
+import com.melnotia.emagic.common.utils.ToastUtils;
+import com.melnotia.emagic.yxbang.R;
+import com.melnotia.emagic.yxbang.core.account.AccountManager;
+import com.melnotia.emagic.yxbang.data.entities.response.UserInfoResponse;
+import com.melnotia.emagic.yxbang.data.session.SessionManager;
+import com.melnotia.emagic.yxbang.data.network.ApiConfig;
+import com.melnotia.emagic.yxbang.utils.CacheUtils;
+import com.melnotia.emagic.yxbang.widgets.TitleIndicator;
+import com.melnotia.library.utils.FileNameGenerator;
+import com.melnotia.library.rx.ViewClicks;
+
+/**
+ * 用户设置界面
+ */
+
+public class MySettingActivity extends ToolBarActivity {
+    @BindView(R.id.id_user_info_rela)
+    RelativeLayout rela_userinfo;
+
+    @BindView(R.id.id_username_setting)
+    TextView tv_username;
+    @BindView(R.id.id_userinfo_avata)
+    ImageView img_usericon;
+
+    @BindView(R.id.id_exit_login)
+    TextView tv_exit;
+
+    @BindView(R.id.ti_clear_cache)
+    TitleIndicator tiClearCache;
+
+    @BindView(R.id.ti_msg_collection)
+    TitleIndicator tiMsgCollection;
+
+    private MaterialDialog logoutDialog;
+    /**
+     * Starts true, so the first onResume does not reload user info that initView has just loaded.
+     * After any pause, every resume reloads it.
+     */
+    private boolean visible = true;
+
+    @BindView(R.id.ti_about)
+    TitleIndicator tiAbout;
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, MySettingActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_setting);
+        ButterKnife.bind(this);
+        initView();
+        bindClickListeners();
+    }
+
+    private void initView() {
+        setToolbarTitle("设置");
+        loadUserInfo();
+
+        // A failure to read the cache size is only logged, and the subtitle keeps its layout
+        // value.
+        try {
+            String size = CacheUtils.getTotalCacheSize(this);
+            tiClearCache.setSubtitle(size);
+        } catch (Exception e) {
+            ThrowableExtension.printStackTrace(e);
+        }
+        tiAbout.setSubtitle(String.format("当前版本%s", FileNameGenerator.getVersionName(this)));
+    }
+
+    /**
+     * 加载用户信息
+     */
+    private void loadUserInfo() {
+        UserInfoResponse user = EmagicApplication.getInstance().getUserInfo();
+        // Without cached user info, the avatar and name stay as the layout defines them.
+        if (user != null) {
+            GlideImageLoader.with(this)
+                    .c(user.getIcon())
+                    .o()
+                    .a(R.drawable.defaulticon)
+                    .c(R.drawable.defaulticon)
+                    .a(img_usericon);
+            tv_username.setText(user.getName());
+        }
+    }
+
+    private void bindClickListeners() {
+        //用户信息
+        ViewClicks.clicksThrottled(rela_userinfo, 1000, aVoid -> {
+            //加载用户信息
+            UserInfoResponse user = EmagicApplication.getInstance().getUserInfo();
+            if (user != null && String.valueOf(user.getIdCardState())!=null) {
+                // A state of -1 opens the certification flow, and 0, 1 or 2 open the certification
+                // info screen. Any other value does nothing.
+                switch (Integer.valueOf(user.getIdCardState())) {
+                    case -1:
+                        getNavigator().navigateToCertification(this, false);
+                        break;
+                    case 0:
+                    case 1:
+                    case 2:
+                        getNavigator().navigateToCertificationInfo(this);
+                        break;
+                }
+            }
+        });
+        //清除缓存
+        ViewClicks.clicksThrottled(tiClearCache, 1000, aVoid -> {
+            // Clearing runs on the click thread, and the subtitle is set to "0kb" without
+            // measuring the cache again.
+            CacheUtils.clearAllCache(this);
+            ToastUtils.show(this, "清除成功");
+            tiClearCache.setSubtitle(String.valueOf("0kb"));
+        });
+
+        //意见反馈
+        ViewClicks.clicksThrottled(tiMsgCollection, 1000, aVoid -> {
+            // The feedback page URL is built from the session token and the app version name.
+            String session = EmagicApplication.getInstance().getSessionToken();
+            String v = FileNameGenerator.getVersionName(this);
+            getNavigator().navigateToWeb(getContext(), "意见反馈",
+                    ApiConfig.getFeedbackUrl(session, v)
+            );
+        });
+
+        //退出登录
+        ViewClicks.clicksThrottled(tv_exit, 1000, aVoid -> showLogoutDialog());
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // True only after a pause, so returning from another screen shows updated name and avatar.
+        if (!visible) {
+            loadUserInfo();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        visible = false;
+    }
+
+    private void showLogoutDialog() {
+        // The dialog is built on first use and reused on later taps.
+        if (logoutDialog == null) {
+            logoutDialog = new MaterialDialog.Builder(this)
+                    .a((CharSequence) "提示")
+                    .b("是否要注销账号?")
+                    .e("取消")
+                    .c("退出")
+                    .b((dialog, which) -> dialog.dismiss())
+                    .a((dialog, which) -> {
+                        // Logout order is: account, application state, session, then only this
+                        // screen is finished.
+                        AccountManager accountManager = AccountManager.getInstance(this);
+                        if (accountManager != null) {
+                            accountManager.clearAccount();
+                        }
+                        EmagicApplication.getInstance().logout();
+                        SessionManager.getInstance().clearSession();
+                        finish();
+                    })
+                    .h();
+        }
+        logoutDialog.show();
+    }
+
+}

@@ -1,0 +1,194 @@
+package com.melnotia.emagic.yxbang.modules.setting.activity;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.melnotia.emagic.EmagicApplication;
+import com.melnotia.emagic.common.ui.base.ToolBarActivity;
+import com.melnotia.emagic.yxbang.R;
+import com.melnotia.emagic.yxbang.core.account.AccountManager;
+import com.melnotia.emagic.yxbang.compat.gesturelock.util.GestureLockChecker;
+import com.melnotia.emagic.yxbang.data.session.SessionManager;
+import com.melnotia.emagic.yxbang.modules.setting.presenter.VersionPresenter;
+import com.melnotia.emagic.yxbang.modules.setting.view.BaseMarkerView;
+import com.melnotia.library.utils.FileNameGenerator;
+import com.melnotia.library.rx.ViewClicks;
+
+import javax.inject.Inject;
+
+/**
+ * Settings screen with cache clearing, about, and logout. VersionPresenter is driven from the
+ * lifecycle callbacks.
+ */
+public class SettingsActivity extends ToolBarActivity implements BaseMarkerView {
+    private static final String TAG = SettingsActivity.class.getSimpleName();
+
+    @Inject
+    VersionPresenter presenter;
+
+    @BindView(R.id.setting_clear_cache_tv)
+    TextView mSettingClearCacheTv;
+
+    @BindView(R.id.setting_feedback_tv)
+    TextView mSettingFeedbackTv;
+
+    @BindView(R.id.setting_about_tv)
+    TextView mSettingAboutTv;
+
+    @BindView(R.id.setting_logout_btn)
+    Button mSettingLogoutBtn;
+    private ProgressDialog progressDialog;
+    private MaterialDialog logoutDialog;
+
+    /**
+     * A single task instance is kept in a field. Since an AsyncTask runs only once, cache clearing
+     * can happen at most once per activity instance.
+     */
+    @SuppressLint("StaticFieldLeak")
+    private AsyncTask<Void, Void, Void> clearCacheTask = new AsyncTask<Void, Void, Void>() {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            // Runs on the UI thread before doInBackground starts.
+            Glide.b(getApplicationContext()).g();
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            FileNameGenerator.clearCache(getContext());
+            Glide.b(getApplicationContext()).h();
+            try {
+                // Holds the task for 2000 ms after clearing, so the toast appears no sooner than
+                // that.
+                Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                // Interruption is only logged, and the success toast still shows.
+                ThrowableExtension.printStackTrace(e);
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            Toast.makeText(SettingsActivity.this, "清除成功", Toast.LENGTH_SHORT).show();
+        }
+    };
+
+    public static Intent newIntent(Context context){
+        return new Intent(context, SettingsActivity.class);
+    }
+
+    private void initToolbar(){
+        setToolbarTitle("设置");
+    }
+
+    private void bindClickListeners(){
+        ViewClicks.clicks(mSettingClearCacheTv, aVoid -> {
+            // an AsyncTask can only be executed once
+            if (clearCacheTask.getStatus() == AsyncTask.Status.PENDING) {
+                clearCacheTask.execute();
+            }
+        });
+        ViewClicks.clicks(mSettingFeedbackTv, aVoid -> {
+
+        });
+        ViewClicks.clicks(mSettingAboutTv, aVoid -> {
+            getNavigator().navigateToAbout(getContext());
+        });
+        ViewClicks.clicks(mSettingLogoutBtn, aVoid -> {
+            showLogoutDialog();
+        });
+    }
+
+    private void showLogoutDialog() {
+        if (logoutDialog == null) {
+            // The dialog is built on first use and reused on later taps.
+            logoutDialog = new MaterialDialog.Builder(getContext())
+                    .a((CharSequence) "提示")
+                    .b("是否要注销账号?")
+                    .e("取消")
+                    .c("退出")
+                    .b((dialog, which) -> dialog.dismiss())
+                    .a((dialog, which) -> {
+                        // Account, gesture lock, application state and session are cleared before
+                        // the login screen opens.
+                        AccountManager.getInstance(getContext()).clearAccount();
+                        GestureLockChecker.clearGestureLock(getContext());
+
+                        EmagicApplication.getInstance().logout();
+                        SessionManager.getInstance().clearSession();
+                        // NEW_TASK together with CLEAR_TASK drops the whole back stack, so back
+                        // cannot return to this screen after logout.
+                        getNavigator().navigateToLogin(getContext(), "",
+                                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    })
+                    .h();
+        }
+        logoutDialog.show();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        ButterKnife.bind(this);
+        d.a.c_2.a(TAG);
+        // Attached in onCreate so the presenter has its view before onResume calls startLoading.
+        presenter.attachView(this);
+        initToolbar();
+        bindClickListeners();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.startLoading();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        presenter.startRefreshing();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.startLoadingMore();
+    }
+
+    @Override
+    public void showLoading() {
+        // The dialog is built once and reused. It cannot be cancelled, so it stays up until
+        // hideLoading.
+        if(progressDialog == null){
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("正在验证");
+            progressDialog.setCancelable(false);
+            progressDialog.setCanceledOnTouchOutside(false);
+        }
+        progressDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        if(progressDialog != null && progressDialog.isShowing()){
+            progressDialog.dismiss();
+        }
+    }
+
+}

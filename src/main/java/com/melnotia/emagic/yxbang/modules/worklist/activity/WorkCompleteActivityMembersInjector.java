@@ -1,0 +1,64 @@
+package com.melnotia.emagic.yxbang.modules.worklist.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkPostCompletePresenter;
+
+import dagger.MembersInjector;
+import dagger.android.q;
+import dagger.android.support.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills WorkCompleteActivity's injected members. Note that its presenter is a
+ * WorkPostCompletePresenter, not a presenter named after the activity.
+ */
+public final class WorkCompleteActivityMembersInjector implements MembersInjector<WorkCompleteActivity> {
+  private final Provider<q<Fragment>> fragmentInjector;
+
+  private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+
+  private final Provider<WorkPostCompletePresenter> presenterProvider;
+
+  public WorkCompleteActivityMembersInjector(
+      Provider<q<Fragment>> fragmentInjector,
+      Provider<q<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<WorkPostCompletePresenter> presenterProvider) {
+    this.fragmentInjector = fragmentInjector;
+    this.frameworkFragmentInjector = frameworkFragmentInjector;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WorkCompleteActivity> create(
+      Provider<q<Fragment>> fragmentInjector,
+      Provider<q<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<WorkPostCompletePresenter> presenterProvider) {
+    return new WorkCompleteActivityMembersInjector(
+        fragmentInjector, frameworkFragmentInjector, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(WorkCompleteActivity instance) {
+    injectActivity(instance);
+  }
+
+  /**
+   * The fragment injectors are applied before the presenter. Each provider is queried once per
+   * call, so each activity receives whatever its provider returns then.
+   */
+  public void injectActivity(WorkCompleteActivity instance) {
+    c_2.a(instance, fragmentInjector.get());
+    c_2.b(instance, frameworkFragmentInjector.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Static so the presenter can be assigned without an injector instance. The plain field write
+   * requires the field to stay at least package-visible.
+   */
+  public static void injectPresenter(WorkCompleteActivity instance,
+      WorkPostCompletePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

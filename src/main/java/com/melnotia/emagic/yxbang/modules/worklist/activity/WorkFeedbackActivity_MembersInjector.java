@@ -1,0 +1,66 @@
+package com.melnotia.emagic.yxbang.modules.worklist.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkFeedBackPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.q;
+import dagger.android.support.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects WorkFeedbackActivity: the two injector providers first, then a WorkFeedBackPresenter.
+ */
+public final class WorkFeedbackActivity_MembersInjector
+    implements MembersInjector<WorkFeedbackActivity> {
+  private final Provider<q<Fragment>>
+      supportInjectorProvider;
+  private final Provider<q<android.app.Fragment>>
+      frameworkInjectorProvider;
+
+  private final Provider<WorkFeedBackPresenter>
+      presenterProvider;
+
+  public WorkFeedbackActivity_MembersInjector(
+      Provider<q<Fragment>> supportInjectorProvider,
+      Provider<q<android.app.Fragment>>
+          frameworkInjectorProvider,
+      Provider<WorkFeedBackPresenter>
+          presenterProvider) {
+    this.supportInjectorProvider = supportInjectorProvider;
+    this.frameworkInjectorProvider = frameworkInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WorkFeedbackActivity> create(
+      Provider<q<Fragment>> supportInjectorProvider,
+      Provider<q<android.app.Fragment>>
+          frameworkInjectorProvider,
+      Provider<WorkFeedBackPresenter>
+          presenterProvider) {
+    return new WorkFeedbackActivity_MembersInjector(
+        supportInjectorProvider, frameworkInjectorProvider, presenterProvider);
+  }
+
+  /**
+   * Each call reads all three providers again. c_2.a runs before c_2.b, and the presenter is
+   * assigned last.
+   */
+  @Override
+  public void injectMembers(WorkFeedbackActivity instance) {
+    c_2.a(instance, supportInjectorProvider.get());
+    c_2.b(instance, frameworkInjectorProvider.get());
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Assigns the presenter directly, bypassing the providers, so the field must stay
+   * package-visible.
+   */
+  public static void injectPresenter(
+      WorkFeedbackActivity instance, WorkFeedBackPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,67 @@
+package com.melnotia.emagic.yxbang.modules.worklist.activity;
+
+import android.support.v4.app.Fragment;
+
+import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkSendBackAccPresenter;
+
+import dagger.MembersInjector;
+import dagger.android.q;
+import dagger.android.support.c_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects WorkSendBackActivity with the two injector providers, then a WorkSendBackAccPresenter as
+ * its presenter.
+ */
+public final class WorkSendBackActivity_MembersInjector
+    implements MembersInjector<WorkSendBackActivity> {
+  private final Provider<q<Fragment>>
+      supportInjectorProvider;
+  private final Provider<q<android.app.Fragment>>
+      frameworkInjectorProvider;
+
+  private final Provider<WorkSendBackAccPresenter>
+      presenterProvider;
+
+  public WorkSendBackActivity_MembersInjector(
+      Provider<q<Fragment>> supportInjectorProvider,
+      Provider<q<android.app.Fragment>>
+          frameworkInjectorProvider,
+      Provider<WorkSendBackAccPresenter>
+          presenterProvider) {
+    this.supportInjectorProvider = supportInjectorProvider;
+    this.frameworkInjectorProvider = frameworkInjectorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WorkSendBackActivity> create(
+      Provider<q<Fragment>> supportInjectorProvider,
+      Provider<q<android.app.Fragment>>
+          frameworkInjectorProvider,
+      Provider<WorkSendBackAccPresenter>
+          presenterProvider) {
+    return new WorkSendBackActivity_MembersInjector(
+        supportInjectorProvider, frameworkInjectorProvider, presenterProvider);
+  }
+
+  /**
+   * Each call reads all three providers again. c_2.a runs before c_2.b, and the presenter is
+   * assigned last.
+   */
+  @Override
+  public void injectMembers(WorkSendBackActivity instance) {
+    c_2.a(instance, supportInjectorProvider.get());
+    c_2.b(instance, frameworkInjectorProvider.get());
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Assigns the presenter directly, bypassing the providers, so the field must stay
+   * package-visible.
+   */
+  public static void injectPresenter(
+      WorkSendBackActivity instance, WorkSendBackAccPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

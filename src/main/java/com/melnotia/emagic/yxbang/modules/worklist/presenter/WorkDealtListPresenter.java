@@ -1,0 +1,117 @@
+package com.melnotia.emagic.yxbang.modules.worklist.presenter;
+
+import com.melnotia.emagic.common.mvp.view.ContextProvider;
+import com.melnotia.emagic.common.presenter.AbstractListPresenter;
+import com.melnotia.emagic.common.rx.RxLoader;
+import com.melnotia.emagic.common.subscriber.BaseViewSubscriber;
+import com.melnotia.emagic.yxbang.data.entities.request.WorkDealtListParams;
+import com.melnotia.emagic.yxbang.data.entities.request.WorkUserIdParams;
+import com.melnotia.emagic.yxbang.data.entities.response.Empty;
+import com.melnotia.emagic.yxbang.data.entities.response.WorkDealtListResp;
+import com.melnotia.emagic.yxbang.modules.worklist.actions.WorkDealtListLoader;
+import com.melnotia.emagic.yxbang.modules.worklist.actions.WorkUserUseCase;
+import com.melnotia.emagic.yxbang.modules.worklist.view.ReceiptListView;
+
+import javax.inject.Inject;
+
+/**
+ * List presenter for the dealt list. It also has a separate one-shot user request that reports to
+ * ReceiptListView.
+ */
+public class WorkDealtListPresenter extends AbstractListPresenter<WorkDealtListResp> {
+
+    private WorkDealtListLoader dealtListUseCase;
+    private WorkUserUseCase userIdUseCase;
+
+    private WorkDealtListParams dealtListParams;
+    private WorkUserIdParams userIdParams;
+
+    private ReceiptListView view;
+    // Stays true until the first startRefreshing; until then startLoading does not refresh.
+    private boolean skipReload = true;
+
+    @Inject
+    public WorkDealtListPresenter(WorkDealtListLoader workDealtListLoader,
+                                  WorkUserUseCase workUserUseCase) {
+        this.dealtListUseCase = workDealtListLoader;
+        this.userIdUseCase = workUserUseCase;
+    }
+
+    public void setDealtListParams(WorkDealtListParams dealtListParams) {
+        this.dealtListParams = dealtListParams;
+    }
+
+    public void setUserIdParams(WorkUserIdParams userIdParams) {
+        this.userIdParams = userIdParams;
+    }
+
+    /**
+     * pageNo and num are not applied. setDealtListParams must be called before the first load.
+     */
+    @Override protected RxLoader<WorkDealtListResp> createLoader(int pageNo, int num) {
+        dealtListUseCase.setParams(dealtListParams);
+        return dealtListUseCase;
+    }
+
+    /**
+     * Shows the loading indicator before the request starts. The completion path and the error
+     * path both dismiss it. view must already be attached.
+     */
+    public void loadDealtList() {
+        view.showLoading();
+        userIdUseCase.setUserIdParams(userIdParams);
+        userIdUseCase.execute(new BaseViewSubscriber(view) {
+            @Override public void onNext(Object o) {
+                deliverResult((Empty) o);
+            }
+
+            // Does not call super. It signals that loading is complete, then hides the indicator.
+            @Override
+            public void onCompleted() {
+                WorkDealtListPresenter.this.view.onLoadingComplete();
+                WorkDealtListPresenter.this.view.dismissLoading();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // The base error handling runs first, then the indicator is hidden.
+                super.onError(e);
+                WorkDealtListPresenter.this.view.dismissLoading();
+            }
+
+            // Passes the result straight to the view without calling the base onNext.
+            public void deliverResult(Empty result) {
+                WorkDealtListPresenter.this.view.showDealtList(result);
+            }
+        });
+    }
+
+    /**
+     * Refreshes only once startRefreshing has been called at least once.
+     */
+    @Override public void startLoading() {
+        if (!skipReload) {
+            refresh();
+        }
+    }
+
+    @Override public void startRefreshing() {
+        skipReload = false;
+    }
+
+    /**
+     * The base class is attached first. contextProvider must be a ReceiptListView, or the cast
+     * throws.
+     */
+    @Override public void attachView(ContextProvider contextProvider) {
+        super.attachView(contextProvider);
+        view = (ReceiptListView) contextProvider;
+    }
+
+    /**
+     * Cancels only the list load; a user request already running continues.
+     */
+    @Override public void startLoadingMore() {
+        dealtListUseCase.unsubscribe();
+    }
+}

@@ -1,0 +1,6 @@
+package com.melnotia.library.inject;
+
+public interface Supplier<C> {
+
+    C get();
+}
