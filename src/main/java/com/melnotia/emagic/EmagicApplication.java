@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.melnotia.emagic.di.AppComponentImpl;
 import com.melnotia.emagic.yxbang.R;
-import com.melnotia.emagic.yxbang.common.account.AccountManager;
+import com.melnotia.emagic.yxbang.data.account.AccountManager;
 import com.melnotia.emagic.yxbang.data.broadcast.ContextHolder;
 import com.melnotia.emagic.yxbang.data.broadcast.UserSession;
 import com.melnotia.emagic.yxbang.data.entities.response.ChooseCityResponse;
@@ -151,7 +151,7 @@ public class EmagicApplication extends DaggerApplication {
      */
     private void initDownloader() {
         DownloadConfig config = new DownloadConfig.Builder(getApplicationContext())
-                .setTitle(getString(com.tencent.ilivesdk.R.string.app_name))
+                .setTitle(getString(R.string.app_name))
                 .setDescription("正在下载")
                 .setSmallIcon(com.melnotia.emagic.yxbang.R.mipmap.ic_launcher)
                 .setLargeIcon(com.melnotia.emagic.yxbang.R.mipmap.ic_launcher)

@@ -3,9 +3,9 @@ package com.melnotia.library.rx;
 import android.view.View;
 import android.widget.TextView;
 
-import com.b.a.c.f;
-import com.b.a.d.aj;
-import com.b.a.d.au;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,9 +21,29 @@ public final class ViewClicks {
     }
 
     public static void clicksThrottled(View view, long throttled, Action1<Void> listener) {
-        f.d(view)
+        RxView.clicks(view)
                 .throttleFirst(throttled, TimeUnit.MILLISECONDS)
                 .subscribe(listener);
+    }
+
+    public static void clicks(View view, long throttled, Action1<Void> listener) {
+        clicksThrottled(view, throttled, listener);
+    }
+
+    public static void throttleClick(View view, long throttled, Action1<Void> listener) {
+        clicksThrottled(view, throttled, listener);
+    }
+
+    public static void onClick(View view, long throttled, Action1<Void> listener) {
+        clicksThrottled(view, throttled, listener);
+    }
+
+    public static void onClick(View view, Func1<Void, Boolean> filtered, Action1<Void> listener) {
+        clicksFiltered(view, filtered, listener);
+    }
+
+    public static void onClick(View view, long throttled, Func1<Void, Boolean> filtered, Action1<Void> listener) {
+        clicksFilteredThrottled(view, throttled, filtered, listener);
     }
 
     public static void clicksFiltered(View view, Func1<Void, Boolean> filtered, Action1<Void> listener) {
@@ -31,7 +51,7 @@ public final class ViewClicks {
     }
 
     public static void clicksFilteredThrottled(View view, long throttled, Func1<Void, Boolean> filtered, Action1<Void> listener) {
-        f.d(view)
+        RxView.clicks(view)
                 .throttleFirst(throttled, TimeUnit.MILLISECONDS)
                 .filter(filtered)
                 .subscribe(listener);
@@ -42,7 +62,7 @@ public final class ViewClicks {
     }
 
     public static void clicksDoubleFilteredThrottled(View view, long throttled, Func1<Void, Boolean> filtered1, Func1<Void, Boolean> filtered2, Action1<Void> listener) {
-        f.d(view)
+        RxView.clicks(view)
                 .throttleFirst(throttled, TimeUnit.MILLISECONDS)
                 .filter(filtered1)
                 .filter(filtered2)
@@ -54,7 +74,7 @@ public final class ViewClicks {
     }
 
     public static void clicksFilteredComposedThrottled(View view, long throttled, Func1<Void, Boolean> filtered, Action1<Boolean> listener, Observable.Transformer<Object, Boolean> transformer) {
-        f.d(view)
+        RxView.clicks(view)
                 .throttleFirst(throttled, TimeUnit.MILLISECONDS)
                 .filter(filtered)
                 .compose(transformer)
@@ -66,18 +86,18 @@ public final class ViewClicks {
     }
 
     public static void clicksComposedThrottled(View view, long throttled, Action1<Boolean> listener, Observable.Transformer<Object, Boolean> transformer) {
-        f.d(view)
+        RxView.clicks(view)
                 .throttleFirst(throttled, TimeUnit.MILLISECONDS)
                 .compose(transformer)
                 .subscribe(listener);
     }
 
-    public static void textChanges(TextView view, Action1<au> listener) {
+    public static void textChanges(TextView view, Action1<TextViewAfterTextChangeEvent> listener) {
         textChangesDebounced(view, 150, listener);
     }
 
-    public static void textChangesDebounced(TextView view ,long debounced ,Action1<au> listener){
-        aj.f(view)
+    public static void textChangesDebounced(TextView view ,long debounced ,Action1<TextViewAfterTextChangeEvent> listener){
+        RxTextView.afterTextChangeEvents(view)
                 .debounce(debounced,TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +110,7 @@ public final class ViewClicks {
     }
 
     public static void longClicksThrottled(View view, long throttled, Action1<Void> listener) {
-        f.l(view)
+        RxView.longClicks(view)
                 .throttleFirst(throttled, TimeUnit.MILLISECONDS)
                 .subscribe(listener);
     }
@@ -100,7 +120,7 @@ public final class ViewClicks {
     }
 
     public static void longClicksFilteredThrottled(View view, long throttled, Func1<Void, Boolean> filtered, Action1<Void> listener) {
-        f.l(view)
+        RxView.longClicks(view)
                 .throttleFirst(throttled, TimeUnit.MILLISECONDS)
                 .filter(filtered)
                 .subscribe(listener);
@@ -111,7 +131,7 @@ public final class ViewClicks {
     }
 
     public static void longClicksDoubleFilteredThrottled(View view, long throttled, Func1<Void, Boolean> filtered1, Func1<Void, Boolean> filtered2, Action1<Void> listener) {
-        f.l(view)
+        RxView.longClicks(view)
                 .throttleFirst(throttled, TimeUnit.MILLISECONDS)
                 .filter(filtered1)
                 .filter(filtered2)

@@ -32,7 +32,12 @@ import rx.subscriptions.Subscriptions;
  */
 @Singleton
 public class OssService {
-    private final String endpoint = "oss-cn-shenzhen.aliyuncs.com";
+    /**
+     * The setting emagic.oss.endpoint (a Java system property, e.g. http://127.0.0.1:8080) points
+     * the store at another host, such as this machine's stand-in; objects are then addressed by
+     * path, host/bucket/key.
+     */
+    private final String endpoint = endpoint();
     private final String prefix = "";
     private String bucket = "wzyx";
     private String folder = "mobile";
@@ -60,7 +65,14 @@ public class OssService {
     }
 
     public static String buildUrl(String objectKey) {
-        return String.format("http://%s.%s/%s", "wzyx", "oss-cn-shenzhen.aliyuncs.com", objectKey);
+        if (endpoint().startsWith("http")) {
+            return String.format("%s/%s/%s", endpoint(), "wzyx", objectKey);
+        }
+        return String.format("http://%s.%s/%s", "wzyx", endpoint(), objectKey);
+    }
+
+    private static String endpoint() {
+        return System.getProperty("emagic.oss.endpoint", "oss-cn-shenzhen.aliyuncs.com");
     }
 
     /**

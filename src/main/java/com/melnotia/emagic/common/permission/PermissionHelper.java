@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 
 import com.runtime.permission.PermissionRequester;
-import com.tencent.ilivesdk.R;
+import com.melnotia.emagic.yxbang.R;
 import com.melnotia.emagic.common.utils.ToastUtils;
 
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class PermissionHelper {
 
     /**
      * onComplete is called with null, once, after a result has arrived for every permission; with
-     * an empty permissions array it is never called.
+     * an empty permissions array there is nothing to wait for, so it is called at once.
      */
     public static void requestPermissions(Activity activity, final Action1<Void> onComplete, String... permissions) {
 
@@ -83,6 +83,10 @@ public class PermissionHelper {
         final String appName = activity.getString(R.string.app_name);
 
         final int permissionCount = permissions.length;
+        if (permissionCount == 0) {
+            onComplete.call(null);
+            return;
+        }
 
         // onComplete fires once a result has arrived for every requested permission
         requester

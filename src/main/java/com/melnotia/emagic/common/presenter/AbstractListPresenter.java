@@ -5,7 +5,7 @@ import com.melnotia.emagic.common.rx.RxLoader;
 import com.melnotia.emagic.common.mvp.view.ContextProvider;
 import com.melnotia.emagic.common.mvp.view.ListDataView;
 
-import d.a.c_2;
+import timber.log.Timber;
 
 import rx.Observer;
 import rx.Subscriber;
@@ -78,7 +78,7 @@ public abstract class AbstractListPresenter<T> implements PresenterContract {
 
     protected abstract RxLoader<T> createLoader(int page, int pageSize);
 
-    @com.a.a.a.b_2
+    @com.agent.instrumentation.annotation.Instrumented
     private class ListLoadSubscriber extends Subscriber<T> {
         private ListDataView<T> view;
         private Observer<T> observer;
@@ -110,7 +110,7 @@ public abstract class AbstractListPresenter<T> implements PresenterContract {
 
         @Override
         public void onError(Throwable t) {
-            c_2.e(t);
+            Timber.e(t);
             // Undoes the onStart increment without going below 1. After a failed first load, page
             // is 1 again.
             page--;

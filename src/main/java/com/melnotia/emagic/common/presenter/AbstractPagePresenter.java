@@ -5,7 +5,7 @@ import com.melnotia.emagic.common.rx.RxLoader;
 import com.melnotia.emagic.common.mvp.view.ContextProvider;
 import com.melnotia.emagic.common.mvp.view.ResultDataView;
 
-import d.a.c_2;
+import timber.log.Timber;
 
 import rx.Observer;
 import rx.Subscriber;
@@ -77,7 +77,7 @@ public abstract class AbstractPagePresenter<T> implements PresenterContract {
 
     protected abstract RxLoader<T> createLoader(int page, int pageSize);
 
-    @com.a.a.a.b_2
+    @com.agent.instrumentation.annotation.Instrumented
     private class PageLoadSubscriber extends Subscriber<T> {
         private ResultDataView<T> view;
         private Observer<T> observer;
@@ -108,7 +108,7 @@ public abstract class AbstractPagePresenter<T> implements PresenterContract {
 
         @Override
         public void onError(Throwable t) {
-            c_2.e(t);
+            Timber.e(t);
             // Rolls back the onStart increment and keeps page at 1 or above.
             page--;
             if (page <= 1) {

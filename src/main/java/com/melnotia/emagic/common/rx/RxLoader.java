@@ -9,7 +9,7 @@ import rx.subscriptions.Subscriptions;
 
 public abstract class RxLoader<T> {
     /**
-     * Starts as an empty subscription, so unsubscribe() works even before any subscribe2 call.
+     * Starts as an empty subscription, so unsubscribe() works even before any subscribe call.
      */
     protected Subscription subscription = Subscriptions.empty();
 
@@ -24,6 +24,14 @@ public abstract class RxLoader<T> {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
+    }
+
+    public void subscribe(Subscriber<T> subscriber) {
+        subscribe2(subscriber);
+    }
+
+    public void execute(Subscriber<T> subscriber) {
+        subscribe2(subscriber);
     }
 
     public void unsubscribe() {

@@ -19,9 +19,9 @@ public final class OkHttpModule {
     public OkHttpClient provideClient() {
         // three 30-second timeouts on the builder
         return new OkHttpClient.Builder()
-                .c(30, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .a(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .connectTimeout(30, TimeUnit.SECONDS)
                 .build();
     }
 

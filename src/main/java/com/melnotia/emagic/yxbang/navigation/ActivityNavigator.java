@@ -77,9 +77,9 @@ public class ActivityNavigator {
     public ActivityNavigator() {
     }
 
-    public void openLogin(Context context, String jumpClassName) {
+    public void openLogin(Context context, String phone) {
         if (context != null) {
-            context.startActivity(LoginActivity.getCallingIntent(context, jumpClassName));
+            context.startActivity(LoginActivity.createIntent(context, phone));
         }
     }
 
@@ -87,9 +87,9 @@ public class ActivityNavigator {
      * setFlags replaces every flag the login intent already carries. The other methods use
      * addFlags, which keeps them.
      */
-    public void openLoginWithFlags(Context context, String jumpClassName, int flags) {
+    public void openLoginWithFlags(Context context, String phone, int flags) {
         if (context != null) {
-            Intent intent = LoginActivity.getCallingIntent(context, jumpClassName);
+            Intent intent = LoginActivity.createIntent(context, phone);
             intent.setFlags(flags);
             context.startActivity(intent);
         }
@@ -97,7 +97,7 @@ public class ActivityNavigator {
 
     public void openUploadIdCard(Context context, boolean registerSuccess) {
         if (context != null) {
-            context.startActivity(UploadIDCardActivity.getCallingIntent(context, registerSuccess));
+            context.startActivity(UploadIDCardActivity.getStartIntent(context, registerSuccess));
         }
     }
 
@@ -105,19 +105,19 @@ public class ActivityNavigator {
         if (context != null) {
             // Registration and password recovery both open the SMS validator. They differ only in
             // the AppConstants.AuthAction value passed.
-            context.startActivity(SmsValidatorActivity.getCallingIntent(context, AppConstants.AuthAction.register));
+            context.startActivity(SmsValidatorActivity.createIntent(context, AppConstants.AuthAction.register));
         }
     }
 
     public void openPasswordRecovery(Context context) {
         if (context != null) {
-            context.startActivity(SmsValidatorActivity.getCallingIntent(context, AppConstants.AuthAction.retrievePwd));
+            context.startActivity(SmsValidatorActivity.createIntent(context, AppConstants.AuthAction.retrievePwd));
         }
     }
 
     public void openRegisterCount(Context context) {
         if (context != null) {
-            context.startActivity(RegisterCountActivity.getCallingIntent(context));
+            context.startActivity(RegisterCountActivity.createIntent(context));
         }
     }
 
@@ -126,25 +126,25 @@ public class ActivityNavigator {
      */
     public void openRegisterCount(Context context, String nickname, String headImgUrl, String openId) {
         if (context != null) {
-            context.startActivity(RegisterCountActivity.getCallingIntent(context, nickname, headImgUrl, openId));
+            context.startActivity(RegisterCountActivity.createWechatIntent(context, openId, nickname, headImgUrl));
         }
     }
 
     public void openRetrievePwd(Context context, String phone, String smsCode) {
         if (context != null) {
-            context.startActivity(RetrievePwdActivity.getCallingIntent(context, phone, smsCode));
+            context.startActivity(RetrievePwdActivity.createIntent(context, phone, smsCode));
         }
     }
 
     public void openModifyPassword(Context context) {
         if (context != null) {
-            context.startActivity(ModifyPasswordActivity.getCallingIntent(context));
+            context.startActivity(ModifyPasswordActivity.createIntent(context));
         }
     }
 
     public void openSettings(Context context) {
         if (context != null) {
-            context.startActivity(SettingsActivity.getCallingIntent(context));
+            context.startActivity(SettingsActivity.newIntent(context));
         }
     }
 
@@ -156,7 +156,7 @@ public class ActivityNavigator {
         // Activity.startActivityForResult treats a negative requestCode like startActivity, so no
         // result comes back to the host.
         if (host != null) {
-            host.startActivityForResult(ModifyUserInfoActivity.getCallingIntent(host, type), requestCode);
+            host.startActivityForResult(ModifyUserInfoActivity.createIntent(host, type), requestCode);
         }
     }
 
@@ -165,7 +165,7 @@ public class ActivityNavigator {
      */
     public void openMain(Context context) {
         if (context != null) {
-            Intent intent = MainActivity.getCallingIntent(context, false);
+            Intent intent = MainActivity.newIntent(context, false);
             // CLEAR_TOP finishes any activities above an existing MainActivity in the task.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // CLEAR_TASK takes effect only when FLAG_ACTIVITY_NEW_TASK is also set on the intent.
@@ -177,7 +177,7 @@ public class ActivityNavigator {
 
     public void openMain(Context context, boolean jumpLogin) {
         if (context != null) {
-            Intent intent = MainActivity.getCallingIntent(context, jumpLogin);
+            Intent intent = MainActivity.newIntent(context, jumpLogin);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
@@ -190,7 +190,7 @@ public class ActivityNavigator {
      */
     public void openMainSingleTop(Context context) {
         if (context != null) {
-            Intent intent = MainActivity.getCallingIntent(context, false);
+            Intent intent = MainActivity.newIntent(context, false);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
         }
@@ -198,41 +198,41 @@ public class ActivityNavigator {
 
     public void openMarketDetail(Context context, String id) {
         if (context != null) {
-            context.startActivity(MarketDetailActivity.getCallingIntent(context, id));
+            context.startActivity(MarketDetailActivity.newIntent(context, id));
         }
     }
 
-    public void openMarketTalk(Context context, String marketId, String talkId) {
+    public void openMarketTalk(Context context, String marketId, String commentId) {
         if (context != null) {
-            context.startActivity(MarketTalkActivity.getCallingIntent(context, marketId, talkId));
+            context.startActivity(MarketTalkActivity.newIntent(context, marketId, commentId));
         }
     }
 
     public void openSelectMyGoods(Context context) {
         if (context != null) {
-            context.startActivity(SelectMyGoodsActivity.getCallingIntent(context));
+            context.startActivity(SelectMyGoodsActivity.newIntent(context));
         }
     }
 
     public void openReleaseGoods(Context context) {
         if (context != null) {
-            context.startActivity(ReleaseGoodsActivity.getCallingIntent(context));
+            context.startActivity(ReleaseGoodsActivity.newIntent(context));
         }
     }
 
     /**
-     * count, balance and price go through as given. No currency conversion or range check happens
-     * here; balance is a double while price is an int.
+     * stock, price and buyNum go through as given. No currency conversion or range check happens
+     * here; price is a double while stock and buyNum are ints.
      */
-    public void openConfirmBuy(Context context, String spuId, String title, String picUrl, int count, double balance, int price) {
+    public void openConfirmBuy(Context context, String marketId, String icon, String goodsName, int stock, double price, int buyNum) {
         if (context != null) {
-            context.startActivity(ConfirmBuyActivity.getCallingIntent(context, spuId, title, picUrl, count, balance, price));
+            context.startActivity(ConfirmBuyActivity.newIntent(context, marketId, icon, goodsName, stock, price, buyNum));
         }
     }
 
-    public void openWorkDetail(Context context, String orderType, String marketOrderId, String workId) {
+    public void openWorkDetail(Context context, String workId, String relationId, String status) {
         if (context != null) {
-            context.startActivity(WorkDetailActivity.getCallingIntent(context, orderType, marketOrderId, workId));
+            context.startActivity(WorkDetailActivity.createIntent(context, workId, relationId, status));
         }
     }
 
@@ -241,61 +241,61 @@ public class ActivityNavigator {
      */
     public void openCustomerLocation(Context context, double latitude, double longitude) {
         if (context != null) {
-            context.startActivity(CustomerLocationActivity.getCallingIntent(context, latitude, longitude));
+            context.startActivity(CustomerLocationActivity.createIntent(context, latitude, longitude));
         }
     }
 
-    public void openWorkActionDetail(Context context, String orderType, String marketOrderId, String workId, String actionId) {
+    public void openWorkActionDetail(Context context, String actionType, String relationId, String workId, String actionId) {
         if (context != null) {
-            context.startActivity(WorkActionDetailActivity.getCallingIntent(context, orderType, marketOrderId, workId, actionId));
+            context.startActivity(WorkActionDetailActivity.createIntent(context, actionType, relationId, workId, actionId));
         }
     }
 
-    public void openWorkSupport(Context context, String orderType, String workId) {
+    public void openWorkSupport(Context context, String workId, String relationId) {
         if (context != null) {
-            context.startActivity(WorkSupportActivity.getCallingIntent(context,  orderType, workId));
+            context.startActivity(WorkSupportActivity.createIntent(context, workId, relationId));
         }
     }
 
     public void openWorkSupportList(Context context) {
         if (context != null) {
-            context.startActivity(WorkSupportListActivity.getCallingIntent(context));
+            context.startActivity(WorkSupportListActivity.createIntent(context));
         }
     }
 
     public void openWorkFeedback(Context context, String workTaskId) {
         if (context != null) {
-            context.startActivity(WorkFeedbackActivity.getCallingIntent(context, workTaskId));
+            context.startActivity(WorkFeedbackActivity.createIntent(context, workTaskId));
         }
     }
 
     public void openWorkApplyAcc(Context context, String param) {
         if (context != null) {
-            context.startActivity(WorkApplyAccActivity.getCallingIntent(context, param));
+            context.startActivity(WorkApplyAccActivity.createIntent(context, param));
         }
     }
 
     public void openWorkFaultCheck(Context context, String param) {
         if (context != null) {
-            context.startActivity(WorkFaultCheckActivity.getCallingIntent(context, param));
+            context.startActivity(WorkFaultCheckActivity.createIntent(context, param));
         }
     }
 
     public void openWorkPunchClock(Context context, String param) {
         if (context != null) {
-            context.startActivity(WorkPunchClockActivity.getCallingIntent(context, param));
+            context.startActivity(WorkPunchClockActivity.createIntent(context, param));
         }
     }
 
     public void openWorkComplete(Context context, String param) {
         if (context != null) {
-            context.startActivity(WorkCompleteActivity.getCallingIntent(context, param));
+            context.startActivity(WorkCompleteActivity.createIntent(context, param));
         }
     }
 
     public void openWorkSendBack(Context context, String param) {
         if (context != null) {
-            context.startActivity(WorkSendBackActivity.getCallingIntent(context, param));
+            context.startActivity(WorkSendBackActivity.createIntent(context, param));
         }
     }
 
@@ -305,115 +305,115 @@ public class ActivityNavigator {
      */
     public void openWorkSignatureForResult(Activity activity, int requestCode) {
         if (activity != null) {
-            activity.startActivityForResult(WorkSignatureActivity.getCallingIntent(activity), requestCode);
+            activity.startActivityForResult(WorkSignatureActivity.createIntent(activity), requestCode);
         }
     }
 
-    public void openReward(Context context, String accept, String amount, String workId) {
+    public void openReward(Context context, String circleId, String userId, String auditingId) {
         if (context != null) {
-            context.startActivity(RewardActivity.getCallingIntent(context, accept, amount, workId));
+            context.startActivity(RewardActivity.newIntent(context, circleId, userId, auditingId));
         }
     }
 
-    public void openPaySuccess(Context context, String orderNo) {
+    public void openPaySuccess(Context context, String result) {
         if (context != null) {
-            context.startActivity(PaySuccessActivity.getCallingIntent(context, orderNo));
+            context.startActivity(PaySuccessActivity.newIntent(context, result));
         }
     }
 
-    public void openCircleTalk(Context context, String circleBarId, String circleTalkId) {
+    public void openCircleTalk(Context context, String circleId, String commentId) {
         if (context != null) {
-            context.startActivity(CircleTalkActivity.getCallingIntent(context, circleBarId, circleTalkId));
+            context.startActivity(CircleTalkActivity.newIntent(context, circleId, commentId));
         }
     }
 
     public void openCircleDetail(Context context, String circleId) {
         if (context != null) {
-            context.startActivity(CircleDetailActivity.getCallingIntent(context, circleId));
+            context.startActivity(CircleDetailActivity.newIntent(context, circleId));
         }
     }
 
-    public void openPostNote(Context context, String circleBarId) {
+    public void openPostNote(Context context, String tagId) {
         if (context != null) {
-            context.startActivity(PostNoteActivity.getCallingIntent(context, circleBarId));
+            context.startActivity(PostNoteActivity.newIntent(context, tagId));
         }
     }
 
-    public void openCirclePart(Context context, String circleBarId, String oldCircleId, String circlePartId) {
+    public void openCirclePart(Context context, String tagId, String tagName, String isInteraction) {
         if (context != null) {
-            context.startActivity(CirclePartActivity.getCallingIntent(context, circleBarId, oldCircleId, circlePartId));
+            context.startActivity(CirclePartActivity.newIntent(context, tagId, tagName, isInteraction));
         }
     }
 
     public void openMySetting(Context context) {
         if (context != null) {
-            context.startActivity(MySettingActivity.getCallingIntent(context));
+            context.startActivity(MySettingActivity.newIntent(context));
         }
     }
 
     public void openMyDetailInfo(Context context) {
         if (context != null) {
-            context.startActivity(MyDetailInfoActivity.getCallingIntent(context));
+            context.startActivity(MyDetailInfoActivity.createIntent(context));
         }
     }
 
     public void openPutForward(Context context) {
         if (context != null) {
-            context.startActivity(PutForwardActivity.getCallingIntent(context));
+            context.startActivity(PutForwardActivity.createIntent(context));
         }
     }
 
     public void openSalaryFlow(Context context) {
         if (context != null) {
-            context.startActivity(SalaryFlowActivity.getCallingIntent(context));
+            context.startActivity(SalaryFlowActivity.createIntent(context));
         }
     }
 
     public void openPointFlow(Context context) {
         if (context != null) {
-            context.startActivity(PointFlowActivity.getCallingIntent(context));
+            context.startActivity(PointFlowActivity.createIntent(context));
         }
     }
 
     public void openMySend(Context context) {
         if (context != null) {
-            context.startActivity(MySendActivity.getCallingIntent(context));
+            context.startActivity(MySendActivity.createIntent(context));
         }
     }
 
     public void openMyCollector(Context context) {
         if (context != null) {
-            context.startActivity(MyCollectorActivity.getCallingIntent(context));
+            context.startActivity(MyCollectorActivity.createIntent(context));
         }
     }
 
     public void openMyOrder(Context context) {
         if (context != null) {
-            context.startActivity(MyOrderActivity.getCallingIntent(context));
+            context.startActivity(MyOrderActivity.createIntent(context));
         }
     }
 
     public void openRefuse(Context context, String orderId) {
         if (context != null) {
-            context.startActivity(RefuseActivity.getCallingIntent(context, orderId));
+            context.startActivity(RefuseActivity.createIntent(context, orderId));
         }
     }
 
     public void openMySaleOrder(Context context) {
         if (context != null) {
-            context.startActivity(MySaleOrderActivity.getCallingIntent(context));
+            context.startActivity(MySaleOrderActivity.createIntent(context));
         }
     }
 
-    public void openOrderDetail(Context context, String orderType, String orderId) {
+    public void openOrderDetail(Context context, String orderId, String orderType) {
         if (context != null) {
-            context.startActivity(OrderDetailActivity.getCallingIntent(context, orderType, orderId));
+            context.startActivity(OrderDetailActivity.createIntent(context, orderId, orderType));
         }
     }
 
     public void openChangeOrderRange(Context context) {
         if (context != null) {
-            context.startActivity(ChangeOrderRangeActivity.getCallingIntent(context));
+            context.startActivity(ChangeOrderRangeActivity.newIntent(context));
         }
     }
 
@@ -423,7 +423,7 @@ public class ActivityNavigator {
      */
     public void openAddressManager(Context context, boolean select) {
         if (context != null) {
-            context.startActivity(AddressManagerActivity.getCallingIntent(context, select));
+            context.startActivity(AddressManagerActivity.newIntent(context, select));
         }
     }
 
@@ -432,13 +432,13 @@ public class ActivityNavigator {
      */
     public void openAddressManagerForResult(Activity host, boolean select, int requestCode) {
         if (host != null) {
-            host.startActivityForResult(AddressManagerActivity.getCallingIntent(host, select), requestCode);
+            host.startActivityForResult(AddressManagerActivity.newIntent(host, select), requestCode);
         }
     }
 
     public void openAddAddress(Context context) {
         if (context != null) {
-            context.startActivity(AddAddressActivity.getCallingIntent(context));
+            context.startActivity(AddAddressActivity.createIntent(context));
         }
     }
 
@@ -448,19 +448,19 @@ public class ActivityNavigator {
      */
     public void openAddAddress(Context context, MyReceiptAddressResp.ListBean address) {
         if (context != null) {
-            context.startActivity(AddAddressActivity.getCallingIntent(context, address));
+            context.startActivity(AddAddressActivity.createEditIntent(context, address));
         }
     }
 
     public void openMyGoodAtMachine(Context context) {
         if (context != null) {
-            context.startActivity(MyGoodAtMachineActivity.getCallingIntent(context));
+            context.startActivity(MyGoodAtMachineActivity.newIntent(context));
         }
     }
 
     public void openBankList(Context context) {
         if (context != null) {
-            context.startActivity(BankListActivity.getCallingIntent(context));
+            context.startActivity(BankListActivity.newIntent(context));
         }
     }
 
@@ -468,25 +468,25 @@ public class ActivityNavigator {
         if (context != null) {
             // Same factory as the five-argument overload below, with every field an empty string
             // instead of null.
-            context.startActivity(BankActivity.getCallingIntent(context, "", "", "", ""));
+            context.startActivity(BankActivity.newIntent(context, "", "", "", ""));
         }
     }
 
-    public void openBank(Context context, String bankId, String name, String accountNo, String bankName) {
+    public void openBank(Context context, String cardName, String cardNo, String cardBankName, String cardBankNo) {
         if (context != null) {
-            context.startActivity(BankActivity.getCallingIntent(context, bankId, name, accountNo, bankName));
+            context.startActivity(BankActivity.newIntent(context, cardName, cardNo, cardBankName, cardBankNo));
         }
     }
 
     public void openCompany(Context context) {
         if (context != null) {
-            context.startActivity(CompanyActivity.getCallingIntent(context));
+            context.startActivity(CompanyActivity.createIntent(context));
         }
     }
 
     public void openWeb(Context context, String url, String title) {
         if (context != null) {
-            context.startActivity(WebActivity.getCallingIntent(context, url, title));
+            context.startActivity(WebActivity.createIntent(context, url, title));
         }
     }
 
@@ -496,13 +496,13 @@ public class ActivityNavigator {
      */
     public void openPhotoViewPager(Context context, ArrayList<String> picUrls, int currentIndex) {
         if (context != null) {
-            context.startActivity(PhotoViewPagerActivity.getCallingIntent(context, picUrls, currentIndex));
+            context.startActivity(PhotoViewPagerActivity.newIntent(context, picUrls, currentIndex));
         }
     }
 
     public void openAbout(Context context) {
         if (context != null) {
-            context.startActivity(AboutActivity.getCallingIntent(context));
+            context.startActivity(AboutActivity.createIntent(context));
         }
     }
 
@@ -514,7 +514,7 @@ public class ActivityNavigator {
         if (context != null) {
             // A non-null context that is not an Activity throws ClassCastException at the cast.
             // Only null is skipped.
-            Intent intent = BarcodeScannerActivity.getCallingIntent(context);
+            Intent intent = BarcodeScannerActivity.createIntent(context);
             ((Activity) context).startActivityForResult(intent, requestCode);
         }
     }

@@ -1,18 +1,14 @@
 package com.melnotia.emagic.yxbang.navigation;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
-public final class ActivityNavigator_Factory implements e {
+public final class ActivityNavigator_Factory implements Factory<ActivityNavigator> {
   /**
    * Stateless, so one shared factory serves every caller.
    */
   private static final ActivityNavigator_Factory INSTANCE = new ActivityNavigator_Factory();
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public ActivityNavigator get() {
     return provideInstance();
   }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.melnotia.emagic.EmagicApplication;
-import com.melnotia.emagic.yxbang.core.account.AccountManager;
+import com.melnotia.emagic.yxbang.data.account.AccountManager;
 import com.melnotia.emagic.yxbang.data.session.SessionManager;
 
 /**

@@ -22,7 +22,7 @@ public class BitmapUtils {
             byte[] decode = Base64.decode(base64, Base64.DEFAULT);
             bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
         } catch (Exception e) {
-             com.google.a.a.a.a.a.a_2.b(e);
+             com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
         return bitmap;
     }

@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.melnotia.library.util.DisplayUtils;
+
 /**
  * camera 之上的图层
  */
@@ -45,7 +47,7 @@ class CameraTopRectView extends View {
         screenHeight = wm.getDefaultDisplay().getHeight();
         viewHeight = screenHeight;
         viewWidth = screenWidth;
-        frameWidth = screenWidth - DensityUtil.dpToPx(activity, 20.0F);
+        frameWidth = screenWidth - DisplayUtils.dpToPx(activity, 20.0F);
         // 85.6 by 54 is the ID-1 card size. At 1080 px wide and density 3, frameWidth is 1020 and
         // frameHeight is 55080 / 85.6 = 643.
         frameHeight = (int) (frameWidth * 54 / 85.6);

@@ -42,6 +42,15 @@ public class DecimalMath {
     }
 
     /**
+     * Half-up rounding to two decimals: "0.5" × "2.01" = 1.005 gives "1.01".
+     */
+    public static String multiplyHalfUp2(String one, String two) {
+        BigDecimal b1 = new BigDecimal(one);
+        BigDecimal b2 = new BigDecimal(two);
+        return b1.multiply(b2).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+    }
+
+    /**
      * Same rounding to a whole number: 2.5 gives "2".
      */
     public static String multiplyHalfDownInt(String one, String two) {

@@ -12,11 +12,10 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.ac;
-import okhttp3.ae;
-import okhttp3.f;
-import okhttp3.s;
-import okhttp3.z;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Singleton wrapper whose callbacks are always posted to the main thread.
@@ -24,16 +23,16 @@ import okhttp3.z;
 public class HttpClient {
     private static HttpClient instance;
 
-    private z client;
+    private OkHttpClient client;
     private Gson gson;
     private Handler handler;
 
     private HttpClient() {
-        client = new z.a_2()
-                .a(10L, TimeUnit.SECONDS)
-                .c(10L, TimeUnit.SECONDS)
-                .b(30L, TimeUnit.SECONDS)
-                .c();
+        client = new OkHttpClient.Builder()
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .writeTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .build();
         gson = new Gson();
         handler = new Handler(Looper.getMainLooper());
     }
@@ -49,26 +48,26 @@ public class HttpClient {
     }
 
     private void enqueueGet(String url, Callback callback) {
-        execute(callback, new ac.a_2()
-                .a(url)
-                .d());
+        execute(callback, new Request.Builder()
+                .url(url)
+                .build());
     }
 
     private void enqueuePost(String url, Callback callback, List<Param> params) {
         execute(callback, buildPostRequest(url, params));
     }
 
-    private void execute(final Callback callback, ac request) {
-        client.a(request).a(new f() {
+    private void execute(final Callback callback, Request request) {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(okhttp3.e call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 notifyFailure(callback, e);
             }
 
             @Override
-            public void onResponse(okhttp3.e call, ae response) throws IOException {
+            public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 try {
-                    String body = response.h().string();
+                    String body = response.body().string();
                     // A Callback<String> receives the raw body. Any other type is parsed by Gson,
                     // and a parse error is reported through onError.
                     if (callback.type == String.class) {
@@ -110,16 +109,16 @@ public class HttpClient {
         });
     }
 
-    private ac buildPostRequest(String url, List<Param> params) {
-        s.a_2 builder = new s.a_2();
+    private Request buildPostRequest(String url, List<Param> params) {
+        FormBody.Builder builder = new FormBody.Builder();
         for (Param param : params) {
-            builder.a(param.name, param.value);
+            builder.add(param.name, param.value);
         }
-        s formBody = builder.a();
-        return new ac.a_2()
-                .a(url)
-                .a(formBody)
-                .d();
+        FormBody formBody = builder.build();
+        return new Request.Builder()
+                .url(url)
+                .post(formBody)
+                .build();
     }
 
     public static void get(String url, Callback callback) {

@@ -26,7 +26,7 @@ public class PayUtils {
         Observable.defer(() -> {
             PayTask alipay = new PayTask(activity);
             String result = alipay.pay(pay, true);
-            d.a.c_2.e(result, result);
+            timber.log.Timber.e(result, result);
             return Observable.just(new PayResult(result));
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +66,7 @@ public class PayUtils {
             req.extData = extData;
             wxApi.sendReq(req);
         } catch (JSONException e) {
-             com.google.a.a.a.a.a.a_2.b(e);
+             com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
     }
 

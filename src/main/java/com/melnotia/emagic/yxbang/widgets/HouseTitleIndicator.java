@@ -114,11 +114,11 @@ public class HouseTitleIndicator extends LinearLayout {
         //set attributes
         int titleTextAppearance = a.getResourceId(7, 0);
         if (titleTextAppearance != 0) {
-            TextViewCompat.a(titleView, titleTextAppearance);
+            TextViewCompat.setTextAppearance(titleView, titleTextAppearance);
         }
         int subtitleTextAppearance = a.getResourceId(9, 0);
         if (subtitleTextAppearance != 0) {
-            TextViewCompat.a(subtitleView, subtitleTextAppearance);
+            TextViewCompat.setTextAppearance(subtitleView, subtitleTextAppearance);
         }
         // Missing or empty title text is skipped, leaving the title view blank.
         final CharSequence title = a.getText(6);
@@ -139,7 +139,7 @@ public class HouseTitleIndicator extends LinearLayout {
      * 设置向上折叠的图标资源
      */
     public void setCollapseIcon(@DrawableRes int icon) {
-        setCollapseIcon(ResourcesCompat.a(getResources(), icon, (Resources.Theme)null));
+        setCollapseIcon(ResourcesCompat.getDrawable(getResources(), icon, (Resources.Theme)null));
     }
 
     /**
@@ -159,7 +159,7 @@ public class HouseTitleIndicator extends LinearLayout {
      * 设置 Logo iamgeView的资源
      */
     public void setLogo(@DrawableRes int drawable) {
-        setLogo(ResourcesCompat.a(getResources(), drawable, (Resources.Theme)null));
+        setLogo(ResourcesCompat.getDrawable(getResources(), drawable, (Resources.Theme)null));
     }
 
     /**
@@ -214,13 +214,13 @@ public class HouseTitleIndicator extends LinearLayout {
 
     public void setTitleTextAppearance(@StyleRes int style) {
         if (this.titleView != null) {
-            TextViewCompat.a(this.titleView, style);
+            TextViewCompat.setTextAppearance(this.titleView, style);
         }
     }
 
     public void setSubtitleTextAppearance(@StyleRes int style) {
         if (this.subtitleView != null) {
-            TextViewCompat.a(this.subtitleView, style);
+            TextViewCompat.setTextAppearance(this.subtitleView, style);
         }
     }
 }

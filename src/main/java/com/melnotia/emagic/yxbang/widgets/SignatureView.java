@@ -96,7 +96,7 @@ public class SignatureView extends View {
                 return true;
             }
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         } finally {
             closeQuietly(fos);
         }
@@ -109,7 +109,7 @@ public class SignatureView extends View {
                 closeable.close();
             }
         } catch (IOException e) {
-            com.google.a.a.a.a.a.a_2.b(e);
+            com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
         }
     }
 

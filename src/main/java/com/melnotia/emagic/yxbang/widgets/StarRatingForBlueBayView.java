@@ -65,12 +65,12 @@ public class StarRatingForBlueBayView extends LinearLayout implements View.OnCli
         postButton.setOnClickListener(this);
         ViewClicks.textChanges(contentView, s -> {
             // Whitespace-only text still enables the button. onClick rejects it after trimming.
-            boolean canEnabled = !TextUtils.isEmpty(s.a().toString());
+            boolean canEnabled = !TextUtils.isEmpty(s.editable().toString());
             postButton.setEnabled(canEnabled);
         });
         ViewClicks.textChanges(contentView, s -> {
             // Shows the untrimmed length, for example "12/500".
-            textMsgView.setText(String.format("%s/500", s.a().length()));
+            textMsgView.setText(String.format("%s/500", s.editable().length()));
         });
     }
 

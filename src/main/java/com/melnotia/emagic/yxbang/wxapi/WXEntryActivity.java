@@ -111,6 +111,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                             String headImgUrl = userInfoJson.getString("headimgurl");
                             unionId = userInfoJson.getString("unionid");
                             RxBus.getInstance().post(new LoginEvent(openId, nickname, headImgUrl));
+                            WXEntryActivity.this.finish();
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -13,8 +13,8 @@ public interface LoadingErrorView extends ContextProvider {
 
     void showError(String errorInfo);
 
-    void showErrorView(Throwable error, ErrorView.Config cfg, ErrorView.ActionListener errorViewListener);
+    void showErrorView(Throwable error, ErrorView.Config cfg, ErrorView.OnRetryListener errorViewListener);
 
-    void showEmptyView(ErrorView.Config cfg, ErrorView.ActionListener errorViewListener);
+    void showEmptyView(ErrorView.Config cfg, ErrorView.OnRetryListener errorViewListener);
 
 }

@@ -20,29 +20,29 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.b.r;
+import com.google.zxing.Result;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.yxbang.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import me.a.a.a.h;
-import me.a.a.a.j;
-import me.a.a.b.c_2;
+import me.dm7.barcodescanner.core.IViewFinder;
+import me.dm7.barcodescanner.core.ViewFinderView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Scans with the camera and finishes with RESULT_OK and the decoded text under "extra:data". Back
  * and up finish with RESULT_CANCELED.
  */
-public class BarcodeScannerActivity extends ToolBarActivity implements c_2.a_2 {
+public class BarcodeScannerActivity extends ToolBarActivity implements ZXingScannerView.ResultHandler {
 
     private static final String TAG = BarcodeScannerActivity.class.getSimpleName();
 
     @BindView(R.id.content_frame)
     FrameLayout contentFrame;
 
-    private c_2 scannerView;
+    private ZXingScannerView scannerView;
 
     private static final String STATE_FLASH = "FLASH_STATE";
     private static final String STATE_AUTO_FOCUS = "AUTO_FOCUS_STATE";
@@ -78,31 +78,31 @@ public class BarcodeScannerActivity extends ToolBarActivity implements c_2.a_2 {
         setContentView(R.layout.activity_barcode_scanner);
         ButterKnife.bind(this);
 
-        d.a.c_2.a(TAG);
+        timber.log.Timber.tag(TAG);
         setupScanner();
     }
 
     private void setupScanner() {
         setToolbarTitle("二维码扫描");
-        scannerView = new c_2(this) {
+        scannerView = new ZXingScannerView(this) {
             @Override
-            protected h a(Context context) {
+            protected IViewFinder createViewFinderView(Context context) {
                 return new FramingScannerView(context);
             }
         };
 
         List formats = new ArrayList<>();
-        // A missing or empty selection means every format, as indices 0..size-1 of c_2.b.
+        // A missing or empty selection means every format, as indices 0..size-1 of ALL_FORMATS.
         // Selections are stored as indices into that list, so saved state depends on its order.
         if(selectedFormats == null || selectedFormats.isEmpty()) {
             selectedFormats = new ArrayList<>();
-            for(int i = 0; i < c_2.b.size(); i++) {
+            for(int i = 0; i < ZXingScannerView.ALL_FORMATS.size(); i++) {
                 selectedFormats.add(i);
             }
         }
 
         for(int index : selectedFormats) {
-            formats.add(c_2.b.get(index));
+            formats.add(ZXingScannerView.ALL_FORMATS.get(index));
         }
 
         if(scannerView != null) {
@@ -115,18 +115,18 @@ public class BarcodeScannerActivity extends ToolBarActivity implements c_2.a_2 {
     @Override
     public void onPause() {
         super.onPause();
-        scannerView.b();
+        scannerView.stopCamera();
     }
 
     /**
      * The handler, camera id, flash and auto-focus are applied again on every resume, after
-     * onPause has called scannerView.b().
+     * onPause has called scannerView.stopCamera().
      */
     @Override
     public void onResume() {
         super.onResume();
         scannerView.setResultHandler(this);
-        scannerView.a(cameraId);
+        scannerView.startCamera(cameraId);
         scannerView.setFlash(flashOn);
         scannerView.setAutoFocus(autoFocusOn);
     }
@@ -152,13 +152,13 @@ public class BarcodeScannerActivity extends ToolBarActivity implements c_2.a_2 {
         } else {
             menuItem = menu.add(0, R.id.menu_flash, 0, R.string.flash_off);
         }
-        MenuItemCompat.a(menuItem, 0);
+        MenuItemCompat.setShowAsAction(menuItem, 0);
         if(autoFocusOn) {
             menuItem = menu.add(0, R.id.menu_auto_focus, 0, R.string.auto_focus_on);
         } else {
             menuItem = menu.add(0, R.id.menu_auto_focus, 0, R.string.auto_focus_off);
         }
-        MenuItemCompat.a(menuItem, 0);
+        MenuItemCompat.setShowAsAction(menuItem, 0);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -205,16 +205,16 @@ public class BarcodeScannerActivity extends ToolBarActivity implements c_2.a_2 {
     protected void onDestroy() {
         super.onDestroy();
 
-        // c() and then b() run on the scanner before the reference is dropped.
-        scannerView.c();
-        scannerView.b();
+        // stopCameraPreview() and then stopCamera() run on the scanner before the reference is dropped.
+        scannerView.stopCameraPreview();
+        scannerView.stopCamera();
         scannerView = null;
     }
 
     @Override
-    public void a(r result) {
+    public void handleResult(Result result) {
         Intent resultIntent = new Intent();
-        resultIntent.putExtra("extra:data", result.a());
+        resultIntent.putExtra("extra:data", result.getText());
         setResult(Activity.RESULT_OK, resultIntent);
         finish();
     }
@@ -222,7 +222,7 @@ public class BarcodeScannerActivity extends ToolBarActivity implements c_2.a_2 {
     /**
      * Scanner view with a custom framing rect and a hint line drawn below it.
      */
-    private static class FramingScannerView extends j {
+    private static class FramingScannerView extends ViewFinderView {
 
         public static final String HINT_TEXT = "将取景框对准二维码即可自动识别";
 
@@ -241,7 +241,7 @@ public class BarcodeScannerActivity extends ToolBarActivity implements c_2.a_2 {
         }
 
         @Override
-        public synchronized void a() {
+        public synchronized void updateFramingRect() {
             // centres the framing rect horizontally and places it in the upper third of the view
             final Point viewResolution = new Point(getWidth(), getHeight());
 
@@ -254,8 +254,8 @@ public class BarcodeScannerActivity extends ToolBarActivity implements c_2.a_2 {
             int leftOffset = (viewResolution.x - width) / 2;
             int topOffset = (viewResolution.y - height) / 3;
 
-            // super.a() runs first, so these bounds replace whatever it set.
-            super.a();
+            // super.updateFramingRect() runs first, so these bounds replace whatever it set.
+            super.updateFramingRect();
             // Both sides use width, so the rect is square. Height only affects topOffset.
             super.getFramingRect().set(leftOffset, topOffset, leftOffset + width, topOffset + width);
         }

@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.yxbang.R;
 import com.melnotia.library.compat.clip.ClipImageLayout;
-import com.melnotia.library.utils.BitmapUtils;
-import com.melnotia.library.utils.FileNameGenerator;
-import com.melnotia.library.utils.Preconditions;
+import com.melnotia.library.util.BitmapUtils;
+import com.melnotia.library.util.FileNameGenerator;
+import com.melnotia.library.util.Preconditions;
 
 import java.io.File;
 

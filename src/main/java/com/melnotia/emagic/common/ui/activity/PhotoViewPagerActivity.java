@@ -16,16 +16,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.a.n;
-import com.bumptech.glide.g.f;
-import com.bumptech.glide.load.b.p;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.melnotia.emagic.common.ui.adapter.ImagePagerAdapter;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.common.ui.widgets.MultipleTouchViewPager;
 import com.melnotia.emagic.yxbang.R;
 import com.melnotia.library.compat.photoview.PhotoView;
 
-import d.a.c_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,7 @@ public class PhotoViewPagerActivity extends ToolBarActivity implements ViewPager
 
     private void initViews() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n();
+            getSupportActionBar().hide();
         }
         pageViews = new ArrayList<>();
         int size = photoPaths.size();
@@ -78,18 +79,18 @@ public class PhotoViewPagerActivity extends ToolBarActivity implements ViewPager
     private void loadPhoto(View view, String path) {
         progressBar.setVisibility(View.VISIBLE);
         PhotoView image = (PhotoView) view.findViewById(R.id.image);
-        Glide.with(getContext()).b(path).a(glideListener).a(image);
+        Glide.with(getContext()).load(path).listener(glideListener).into(image);
     }
 
-    f<Drawable> glideListener = new f<Drawable>() {
+    RequestListener<Drawable> glideListener = new RequestListener<Drawable>() {
         @Override
-        public boolean a(@Nullable  p e, Object model, n<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable  GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             progressBar.setVisibility(View.GONE);
             return false;
         }
 
         @Override
-        public boolean a(Drawable resource, Object model, n<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             progressBar.setVisibility(View.GONE);
             return false;
         }
@@ -112,7 +113,7 @@ public class PhotoViewPagerActivity extends ToolBarActivity implements ViewPager
         if (index < 0 || index > photoPaths.size() - 1)
             index = 0;
 
-        c_2.a(TAG);
+        Timber.tag(TAG);
         setContentView(R.layout.activity_view_pager);
         ButterKnife.bind(this);
         initViews();

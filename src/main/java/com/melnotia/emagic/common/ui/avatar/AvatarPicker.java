@@ -15,11 +15,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.i.a.d_2;
-import com.tencent.ilivesdk.R;
+import com.runtime.permission.PermissionRequester;
+import com.melnotia.emagic.yxbang.R;
 import com.melnotia.emagic.common.utils.ToastUtils;
-import com.melnotia.library.utils.BitmapUtils;
-import com.melnotia.library.utils.FileNameGenerator;
+import com.melnotia.library.util.BitmapUtils;
+import com.melnotia.library.util.FileNameGenerator;
 import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
@@ -51,7 +51,7 @@ public class AvatarPicker {
     private String mCameraFilePath;
     private Uri mOutputUri;
     private Uri mLastTmpUri;
-    private d_2 rxpermissions;
+    private PermissionRequester rxpermissions;
 
     /**
      * The context must be an Activity, because later steps cast it to start activities for a
@@ -61,7 +61,7 @@ public class AvatarPicker {
         this.context = context;
         mImageHelper = new PhotoCaptureHelper(context, new Handler(Looper.getMainLooper()));
         this.callback = callback;
-        rxpermissions = new d_2(context);
+        rxpermissions = new PermissionRequester(context);
     }
 
     /**
@@ -80,11 +80,11 @@ public class AvatarPicker {
     public void showPickerDialog() {
         if (mPickerDialog == null) {
             mPickerDialog = new MaterialDialog.Builder(context)
-                    .a("上传头像")
+                    .title("上传头像")
                     .items(new CharSequence[]{"拍照", "从手机相册选取"})
                     .itemsCallback(new PickerCallback())
-                    .b(true)
-                    .h();
+                    .cancelable(true)
+                    .build();
         }
         mPickerDialog.show();
     }
@@ -252,16 +252,16 @@ public class AvatarPicker {
                     // per requested permission, so the target of 2 must match the number of
                     // permissions requested.
                     permissionCount = new AtomicInteger(0);
-                    rxpermissions.d(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(perm -> {
-                        if(perm.b) {
+                    rxpermissions.requestEach(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(perm -> {
+                        if(perm.granted) {
                             if(permissionCount.addAndGet(1) == 2) {
                                 mCameraFilePath = mImageHelper.takePhoto((Activity) context, REQUEST_CAMERA);
                             }
                         }else{
                             String appName = context.getString(R.string.app_name);
-                            if(perm.a.equals(Manifest.permission.CAMERA)) {
+                            if(perm.name.equals(Manifest.permission.CAMERA)) {
                                 ToastUtils.show(context, "请在设置-应用-" + appName + "-权限管理中开启摄像头权限");
-                            }else if (perm.a.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            }else if (perm.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                 ToastUtils.show(context, "请在设置-应用-" + appName + "-权限管理中开启存储空间信息权限");
                             }
                         }
@@ -269,7 +269,7 @@ public class AvatarPicker {
                     break;
                 case 1:
                     // The gallery path needs only read access to storage.
-                    rxpermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
+                    rxpermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(granted -> {
                         if (granted) {
                             Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                             pickIntent.setType("image/*");

@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 import com.melnotia.emagic.common.mvp.view.LoadingErrorView;
 import com.melnotia.emagic.common.utils.ToastUtils;
 import com.melnotia.emagic.yxbang.R;
@@ -35,7 +35,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.List;
 
-public abstract class BaseFragment extends dagger.android.support.g implements LoadingErrorView{
+public abstract class BaseFragment extends dagger.android.support.DaggerFragment implements LoadingErrorView{
 
     FrameLayout contentContainer;
     ErrorView errorView;
@@ -69,7 +69,7 @@ public abstract class BaseFragment extends dagger.android.support.g implements L
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Kept ahead of super.onCreate, so the superclass's onCreate runs only after this call has
         // returned.
-        dagger.android.support.a_2.a(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 
@@ -78,7 +78,7 @@ public abstract class BaseFragment extends dagger.android.support.g implements L
         super.onStop();
         // Post the Glide call to the main looper once the fragment has stopped
         handler.post(()->{
-            f_2.b(getContext()).g();
+            Glide.get(getContext()).clearMemory();
         });
     }
 

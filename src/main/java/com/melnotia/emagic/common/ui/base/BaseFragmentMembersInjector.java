@@ -3,8 +3,8 @@ package com.melnotia.emagic.common.ui.base;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.h;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Implements raw MembersInjector, so injectMembers takes Object; create returns the typed form.
  */
 public final class BaseFragmentMembersInjector implements MembersInjector {
-  private final Provider<q<Fragment>> provider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> provider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -20,16 +20,16 @@ public final class BaseFragmentMembersInjector implements MembersInjector {
     inject((BaseFragment) instance);
   }
 
-  public BaseFragmentMembersInjector(Provider<q<Fragment>> provider) {  
+  public BaseFragmentMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> provider) {  
     this.provider = provider;
   }
 
-  public static MembersInjector<BaseFragment> create(Provider<q<Fragment>> provider) {
+  public static MembersInjector<BaseFragment> create(Provider<DispatchingAndroidInjector<Fragment>> provider) {
     return new BaseFragmentMembersInjector(provider);
   }
 
   public void inject(BaseFragment instance) {  
     // provider.get() is called on each injection, not cached.
-    h.a(instance, provider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, provider.get());
   }
 }

@@ -3,6 +3,7 @@ package com.melnotia.emagic.common.ui.base;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.util.Log;
 import android.view.View;
@@ -85,6 +86,8 @@ public class StateActivity extends BaseActivity  implements LoadingErrorView {
         int mActionBarHeight = (int) styledAttributes.getDimension(1,
                 (int) getContext().getResources().getDimension(android.support.design.R.dimen.abc_action_bar_default_height_material));
         styledAttributes.recycle();
+        // Keeps the content below an app bar that a subclass adds to the root, unless the theme overlays it.
+        if (!mActionBarOverlay) params.setBehavior(new AppBarLayout.ScrollingViewBehavior());
 
         mContentView.addView(mChildView);
         // The animator is sized to fill the CoordinatorLayout.
@@ -118,7 +121,7 @@ public class StateActivity extends BaseActivity  implements LoadingErrorView {
     }
 
     @Override
-    public void showEmptyView(ErrorView.Config config, ErrorView.RetryListener listener) {
+    public void showEmptyView(ErrorView.Config config, ErrorView.OnRetryListener listener) {
         // The error view is configured first and only then brought to the front.
         ErrorViewHelper.showEmptyState(mErrorView, config, listener);
         mViewAnimator.setDisplayedChildId(R.id.error_view);
@@ -126,29 +129,29 @@ public class StateActivity extends BaseActivity  implements LoadingErrorView {
     }
 
     @Override
-    public void showErrorView(Throwable error, ErrorView.Config config, ErrorView.RetryListener listener) {
-        // A null error is allowed; it skips logging and falls through to the generic network
-        // error.
+    public void showErrorView(Throwable error, ErrorView.Config config, ErrorView.OnRetryListener listener) {
+        // A null error is allowed; it skips logging and falls through to the generic load
+        // failure.
         if (null != error)
             Log.e("error_tag", "showErrorView: " + error.getMessage(), error);
 
         // Checks run in order, so an error matching several types gets the first matching branch:
         // UnknownHostException shows no-connection, ServerException shows server error, and
-        // everything else shows network error.
+        // everything else shows load failed.
         if (null != error && error instanceof DataException)
-            ErrorViewHelper.showNetworkError(mErrorView, config, listener);
+            ErrorViewHelper.showLoadFailed(mErrorView, config, listener);
         else if (null != error && error instanceof UnknownHostException)
-            ErrorViewHelper.showNoConnectionError(mErrorView, config, listener);
+            ErrorViewHelper.showNetworkError(mErrorView, config, listener);
         else if (null != error && error instanceof NetworkException) {
-            ErrorViewHelper.showNetworkError(mErrorView, config, listener);
+            ErrorViewHelper.showLoadFailed(mErrorView, config, listener);
         } else if (null != error && error instanceof ConnectException)
-            ErrorViewHelper.showNetworkError(mErrorView, config, listener);
+            ErrorViewHelper.showLoadFailed(mErrorView, config, listener);
         else if (null != error && error instanceof SocketTimeoutException)
-            ErrorViewHelper.showNetworkError(mErrorView, config, listener);
+            ErrorViewHelper.showLoadFailed(mErrorView, config, listener);
         else if (null != error && error instanceof ServerException)
             ErrorViewHelper.showServerError(mErrorView, config, listener);
         else
-            ErrorViewHelper.showNetworkError(mErrorView, config, listener);
+            ErrorViewHelper.showLoadFailed(mErrorView, config, listener);
 
         mViewAnimator.setDisplayedChildId(R.id.error_view);
     }

@@ -3,8 +3,8 @@ package com.melnotia.emagic.common.ui.base;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  * resolved on every injection rather than at construction.
  */
 public final class StateActivityMembersInjector implements MembersInjector {
-  private final Provider<q<Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   @Override
   public void injectMembers(Object instance) {
@@ -24,22 +24,22 @@ public final class StateActivityMembersInjector implements MembersInjector {
   }
 
   public StateActivityMembersInjector(
-      Provider<q<Fragment>> fragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector) {  
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {  
     this.fragmentInjector = fragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
   }
 
   public static MembersInjector<StateActivity> create(
-      Provider<q<Fragment>> fragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector) {
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {
     return new StateActivityMembersInjector(fragmentInjector, frameworkFragmentInjector);
   }
 
   public void inject(StateActivity instance) {  
     // Calls run in this fixed order: the support-fragment value first, then the framework-fragment
     // value.
-    c_2.a(instance, fragmentInjector.get());
-    c_2.b(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
   }
 }

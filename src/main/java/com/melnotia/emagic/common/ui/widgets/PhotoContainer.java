@@ -467,7 +467,7 @@ public class PhotoContainer extends LinearLayout {
 
             cropImageView.cropAndSaveImage(Bitmap.CompressFormat.JPEG, 80, new BitmapCropCallback() {
                 @Override
-                public void onBitmapCropped(@NonNull Uri resultUri) {
+                public void onBitmapCropped(@NonNull Uri resultUri, int imageWidth, int imageHeight) {
                     // Success and failure both count, so completion is reached even if some crops
                     // fail.
                     cropAndSaveImageCount.incrementAndGet();
@@ -505,7 +505,7 @@ public class PhotoContainer extends LinearLayout {
         for (UCropView cropView : cropViews) {
             GestureCropImageView imageView = cropView.getCropImageView();
 
-            imageView.a();
+            imageView.cancelAllAnimations();
         }
     }
 
@@ -539,9 +539,9 @@ public class PhotoContainer extends LinearLayout {
                 .load(GlideUrlUtils.toGlideUrl(originalImageUrl))
                 .into(imageView);
 
-        ViewClicks.clicksThrottled(imageView, 1000, new Action1<View>() {
+        ViewClicks.clicksThrottled(imageView, 1000, new Action1<Void>() {
             @Override
-            public void call(View view) {
+            public void call(Void aVoid) {
                 // A fresh ArrayList is passed, so the pager gets its own list.
                 Intent intent = PhotoViewPagerActivity.newIntent(getContext(), new ArrayList<>(originalImageUrls), index);
                 getContext().startActivity(intent);
@@ -633,16 +633,16 @@ public class PhotoContainer extends LinearLayout {
     private FlexboxLayout.LayoutParams createFlexboxLayoutParams(int width, int height, float weight) {
 
         FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(width, height);
-        layoutParams.c(1);
-        layoutParams.a(0.0F);
-        layoutParams.b(1.0F);
+        layoutParams.setOrder(1);
+        layoutParams.setFlexGrow(0.0F);
+        layoutParams.setFlexShrink(1.0F);
         float flexWeight;
         if (weight != -1) {
             flexWeight = (float) (weight / 100.0);
         } else {
             flexWeight = -1;
         }
-        layoutParams.c(flexWeight);
+        layoutParams.setFlexBasisPercent(flexWeight);
 
         return layoutParams;
 

@@ -289,13 +289,13 @@ public interface ApiService {
 
     Observable<WorkHandleFinishListResp> loadHandleFinishList(UserIdParams params);
 
-    Observable<WorkHandleFinishListResp> loadWorkFinishList(WorkFinishListParams params);
+    Observable<WorkHandleFinishListResp> loadFinishedWorks(WorkFinishListParams params);
 
     Observable<Empty> applyWorkAcc(WorkApplyAccParams params);
 
     Observable<Empty> submitWorkFeedBack(WorkFeedBackParams params);
 
-    Observable<Empty> checkWorkFault(WorkFaultCheckParams params);
+    Observable<Empty> submitFaultCheck(WorkFaultCheckParams params);
 
     /**
      * WorkUserIdParams serves both this call and operateWorkUser.
@@ -353,7 +353,7 @@ public interface ApiService {
     Observable<IsMinusResponse> queryMinusPoint(MinusPointParams params);
     
     /**
-     * This has the same signature as postTriple, and only the name tells the two apart. Calling
+     * This has the same signature as sendTripleRequest, and only the name tells the two apart. Calling
      * the wrong one, or passing the Strings in the wrong order, compiles without complaint.
      */
     Observable<Empty> submitTriple(String s1, String s2, String s3);
@@ -362,15 +362,15 @@ public interface ApiService {
      * This has the same signature as submitTriple, with the same positional String arguments. The
      * compiler does not check which of the two is meant.
      */
-    Observable<Empty> postTriple(String s1, String s2, String s3);
+    Observable<Empty> sendTripleRequest(String s1, String s2, String s3);
     
     /**
-     * This has the same signature as sendPair, and both arguments are plain Strings. The compiler
+     * This has the same signature as sendPairRequest, and both arguments are plain Strings. The compiler
      * checks neither the method chosen nor the argument order.
      */
     Observable<Empty> fetchEmptyByPair(String s1, String s2);
 
-    Observable<Empty> sendPair(String s1, String s2);
+    Observable<Empty> sendPairRequest(String s1, String s2);
     
     /**
      * This takes one raw String rather than a params object, so the type gives no shape or

@@ -134,7 +134,7 @@ import com.melnotia.emagic.yxbang.data.entities.response.WorkWuliuListResp;
 
 import com.melnotia.emagic.yxbang.data.repository.RemoteDataStore;
 
-import d.a.c_2;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -157,7 +157,7 @@ public class DataRepository implements ApiService {
     public DataRepository(Context context,RemoteDataStore api) {
         this.api = api;
         this.context = context;
-        c_2.a("new DataRepository", new Object[0]);
+        Timber.v("new DataRepository", new Object[0]);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<Empty> sendTripleRequest(String userId, String sign, String _timestamp) {
-        return api.getApi().sendTripleRequest(userId, sign, _timestamp);
+        return api.getApi().verifyAccount(userId, sign, _timestamp);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<LoginRegisterResp> loginAlternative(LoginParams loginParams) {
-        return api.getApi().loginAlternative(loginParams);
+        return api.getApi().loginDirect(loginParams);
     }
 
     /**
@@ -212,7 +212,7 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<UserResp> loadUserWithParams(String userId, String sign, String _timestamp) {
-        return api.getApi().loadUserWithParams(userId, sign, _timestamp);
+        return api.getApi().getUser(userId, sign, _timestamp);
     }
 
     /**
@@ -221,7 +221,7 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<Empty> sendPairRequest(String userId, String timestamp) {
-        return api.getApi().sendPairRequest(userId, timestamp);
+        return api.getApi().updatePassword(userId, timestamp);
     }
 
     /**
@@ -230,7 +230,7 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<Empty> submitTriple(String userId, String sign, String _timestamp) {
-        return api.getApi().submitTriple(userId, sign, _timestamp);
+        return api.getApi().submitFeedback(userId, sign, _timestamp);
     }
 
     @Override
@@ -249,22 +249,22 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<Empty> fetchEmptyByPair(String userId, String sign) {
-        return api.getApi().fetchEmptyByPair(userId, sign);
+        return api.getApi().bindPhone(userId, sign);
     }
 
     @Override
     public Observable<Empty> sendTextRequest(String apiVersion) {
-        return api.getApi().sendTextRequest(apiVersion);
+        return api.getApi().deleteAccount(apiVersion);
     }
 
     @Override
     public Observable<TopMsgResponse> getTopMsg() {
-        return api.getApi().getTopMsg();
+        return api.getApi().getTopMessages();
     }
 
     @Override
     public Observable<HomeBannerResponse> loadHomeBanners() {
-        return api.getApi().loadHomeBanners();
+        return api.getApi().getHomeBanners();
     }
 
     /**
@@ -273,7 +273,7 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<CircleListResponse> loadMySentCircles(MySendCircleParams mySendCircleParams) {
-        return api.getApi().loadMySentCircles(mySendCircleParams);
+        return api.getApi().getMySendCircles(mySendCircleParams);
     }
 
     /**
@@ -287,12 +287,12 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<Empty> takeDownCircle(CircleDownParams circleDownParams) {
-        return api.getApi().takeDownCircle(circleDownParams);
+        return api.getApi().offShelfCircle(circleDownParams);
     }
 
     @Override
     public Observable<Empty> takeDownMarket(MarketDownParams marketDownParams) {
-        return api.getApi().takeDownMarket(marketDownParams);
+        return api.getApi().offShelfMarket(marketDownParams);
     }
 
     @Override
@@ -306,7 +306,7 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<CircleListResponse> loadMyCollectors(MyCollectorParams myCollectorParams) {
-        return api.getApi().loadMyCollectors(myCollectorParams);
+        return api.getApi().getMyCircleCollections(myCollectorParams);
     }
 
     /**
@@ -315,13 +315,13 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<MarketListResponse> loadMarketCollectors(MyCollectorParams params) {
-        return api.getApi().loadMarketCollectors(params);
+        return api.getApi().getMyMarketCollections(params);
     }
 
 
     @Override
     public Observable<Empty> focusUser(FocusParams focusParams) {
-        return api.getApi().focusUser(focusParams);
+        return api.getApi().focus(focusParams);
     }
 
     /**
@@ -344,12 +344,12 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<IsMinusResponse> queryMinusPoint(MinusPointParams minusPointParams) {
-        return api.getApi().queryMinusPoint(minusPointParams);
+        return api.getApi().checkMinusPoint(minusPointParams);
     }
 
     @Override
     public Observable<ExpressReturnResponse> returnExpress(ExpressReturnParams expressReturnParams) {
-        return api.getApi().returnExpress(expressReturnParams);
+        return api.getApi().expressReturn(expressReturnParams);
     }
 
     /**
@@ -366,12 +366,12 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<Empty> updateUserOrder(UserOrderIdParams userOrderIdParams) {
-        return api.getApi().updateUserOrder(userOrderIdParams);
+        return api.getApi().deleteOrder(userOrderIdParams);
     }
 
     @Override
     public Observable<MessageResponse> loadMessages(MessageParams messageParams) {
-        return api.getApi().loadMessages(messageParams);
+        return api.getApi().getMessages(messageParams);
     }
 
     @Override
@@ -386,17 +386,17 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<MyAllOrderResponse> loadAllOrders(MyAllOrderParams myAllOrderParams) {
-        return api.getApi().loadAllOrders(myAllOrderParams);
+        return api.getApi().getAllOrders(myAllOrderParams);
     }
 
     @Override
     public Observable<OrderDetailResponse> loadOrderDetail(UserOrderIdParams orderIdParams) {
-        return api.getApi().loadOrderDetail(orderIdParams);
+        return api.getApi().getOrderDetail(orderIdParams);
     }
 
     @Override
     public Observable<WaitDealResponse> loadWaitDeal(WaitDealParams waitDealParams) {
-        return api.getApi().loadWaitDeal(waitDealParams);
+        return api.getApi().getWaitDeal(waitDealParams);
     }
 
     @Override
@@ -411,12 +411,12 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<CompanyListResp> loadCompanyList() {
-        return api.getApi().loadCompanyList();
+        return api.getApi().getCompanyList();
     }
 
     @Override
     public Observable<BankCardListResponse> listBankCards(BankCardListParams bankCardListParams) {
-        return api.getApi().listBankCards(bankCardListParams);
+        return api.getApi().getBankCards(bankCardListParams);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<MyGoodAtMachineResponse> loadMyGoodAtMachines(MyGoodAtMachineParams myGoodAtMachineParams) {
-        return api.getApi().loadMyGoodAtMachines(myGoodAtMachineParams);
+        return api.getApi().getGoodAtMachines(myGoodAtMachineParams);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<MarketPayResultResponse> loadMarketPayResult(MarketPayResultParams marketPayResultParams) {
-        return api.getApi().loadMarketPayResult(marketPayResultParams);
+        return api.getApi().getMarketPayResult(marketPayResultParams);
     }
 
     @Override
@@ -446,7 +446,7 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<RewardResultResponse> loadRewardResult(RewardResultParams rewardResultParams) {
-        return api.getApi().loadRewardResult(rewardResultParams);
+        return api.getApi().getRewardResult(rewardResultParams);
     }
 
     @Override
@@ -456,7 +456,7 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<WaitPutForwardResponse> getWaitForward(GetWaitForwardParams getWaitForwardParams) {
-        return api.getApi().getWaitForward(getWaitForwardParams);
+        return api.getApi().getWaitPutForward(getWaitForwardParams);
     }
 
     @Override
@@ -471,12 +471,12 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<SalaryResponse> loadSalary(SalaryParams salaryParams) {
-        return api.getApi().loadSalary(salaryParams);
+        return api.getApi().getSalary(salaryParams);
     }
 
     @Override
     public Observable<PointResponse> loadPoints(PointParams pointParams) {
-        return api.getApi().loadPoints(pointParams);
+        return api.getApi().getPoint(pointParams);
     }
 
     @Override
@@ -490,12 +490,12 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<UserInfoResponse> loadUserInfo(UserIdParams userIdParams) {
-        return api.getApi().loadUserInfo(userIdParams);
+        return api.getApi().getUserInfo(userIdParams);
     }
 
     @Override
     public Observable<UserRangeResponse> loadUserRange(UserIdParams userIdParams) {
-        return api.getApi().loadUserRange(userIdParams);
+        return api.getApi().getUserRange(userIdParams);
     }
 
     /**
@@ -514,22 +514,22 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<CircleCommentListResp> loadCircleComments(CircleCommentParams circleCommentParams) {
-        return api.getApi().loadCircleComments(circleCommentParams);
+        return api.getApi().getCircleComments(circleCommentParams);
     }
 
     @Override
     public Observable<CircleDetailResponse> loadCircleDetail(CircleDetailParams circleDetailParams) {
-        return api.getApi().loadCircleDetail(circleDetailParams);
+        return api.getApi().getCircleDetail(circleDetailParams);
     }
 
     @Override
     public Observable<CircleListResponse> loadCircleList(CircleListParams circleListParams) {
-        return api.getApi().loadCircleList(circleListParams);
+        return api.getApi().getCircleList(circleListParams);
     }
 
     @Override
     public Observable<CircleTabResponse> loadCircleTabs() {
-        return api.getApi().loadCircleTabs();
+        return api.getApi().getCircleTabs();
     }
 
     @Override
@@ -539,22 +539,22 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<MarketDetailResponse> loadMarketDetail(MarketDetailParams marketDetailParams) {
-        return api.getApi().loadMarketDetail(marketDetailParams);
+        return api.getApi().getMarketDetail(marketDetailParams);
     }
 
     @Override
     public Observable<MarketCommentListResp> loadTalkList(TalkListParams talkListParams) {
-        return api.getApi().loadTalkList(talkListParams);
+        return api.getApi().getMarketComments(talkListParams);
     }
 
     @Override
     public Observable<Empty> inputTalk(InputTalkParams inputTalkParams) {
-        return api.getApi().inputTalk(inputTalkParams);
+        return api.getApi().sendMarketComment(inputTalkParams);
     }
 
     @Override
     public Observable<MarketListResponse> loadMarketList(MarketListParams marketListParams) {
-        return api.getApi().loadMarketList(marketListParams);
+        return api.getApi().getMarketList(marketListParams);
     }
 
     @Override
@@ -579,22 +579,22 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<MyReceiptAddressResp> loadReceiptAddress(UserIdParams userIdParams) {
-        return api.getApi().loadReceiptAddress(userIdParams);
+        return api.getApi().getReceiptAddresses(userIdParams);
     }
 
     @Override
     public Observable<MyMoneyResponse> loadMoney(UserIdParams userIdParams) {
-        return api.getApi().loadMoney(userIdParams);
+        return api.getApi().getMyMoney(userIdParams);
     }
 
     @Override
     public Observable<WorkDealtListResp> loadDealtWorks(WorkDealtListParams workDealtListParams) {
-        return api.getApi().loadDealtWorks(workDealtListParams);
+        return api.getApi().getWorkDealtList(workDealtListParams);
     }
 
     @Override
     public Observable<Empty> operateWorkUser(WorkUserIdParams workUserIdParams) {
-        return api.getApi().operateWorkUser(workUserIdParams);
+        return api.getApi().acceptWork(workUserIdParams);
     }
 
     /**
@@ -603,12 +603,12 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<WorkHandleFinishListResp> loadHandleFinishList(UserIdParams userIdParams) {
-        return api.getApi().loadHandleFinishList(userIdParams);
+        return api.getApi().getWorkHandleFinishList(userIdParams);
     }
 
     @Override
     public Observable<WorkHandleFinishListResp> loadFinishedWorks(WorkFinishListParams workFinishListParams) {
-        return api.getApi().loadFinishedWorks(workFinishListParams);
+        return api.getApi().getWorkFinishList(workFinishListParams);
     }
 
     /**
@@ -617,26 +617,26 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<WorkDetailResponse> loadWorkDetail(WorkUserIdParams workUserIdParams) {
-        return api.getApi().loadWorkDetail(workUserIdParams);
+        return api.getApi().getWorkDetail(workUserIdParams);
     }
 
     @Override
     public Observable<Empty> operateWork(WorkIdParams workIdParams) {
-        return api.getApi().operateWork(workIdParams);
+        return api.getApi().startWork(workIdParams);
     }
 
     @Override
     public Observable<Empty> submitWorkFeedBack(WorkFeedBackParams workFeedBackParams) {
-        return api.getApi().submitWorkFeedBack(workFeedBackParams);
+        return api.getApi().submitWorkFeedback(workFeedBackParams);
     }
 
     @Override
     public Observable<Empty> applyWorkAcc(WorkApplyAccParams workApplyAccParams) {
-        return api.getApi().applyWorkAcc(workApplyAccParams);
+        return api.getApi().applyWorkAcceptance(workApplyAccParams);
     }
 
     @Override
-    public Observable<Empty> checkWorkFault(WorkFaultCheckParams workFaultCheckParams) {
+    public Observable<Empty> submitFaultCheck(WorkFaultCheckParams workFaultCheckParams) {
         return api.getApi().checkWorkFault(workFaultCheckParams);
     }
 
@@ -652,17 +652,17 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<Empty> sendBackWorkAcc(WorkSendBackAccParams workSendBackAccParams) {
-        return api.getApi().sendBackWorkAcc(workSendBackAccParams);
+        return api.getApi().sendBackWorkAcceptance(workSendBackAccParams);
     }
 
     @Override
     public Observable<Empty> sendSupport(WorkSupportSendParams workSupportSendParams) {
-        return api.getApi().sendSupport(workSupportSendParams);
+        return api.getApi().sendWorkSupport(workSupportSendParams);
     }
 
     @Override
     public Observable<WorkSupportHandleListResp> loadSupportHandleList(WorkSupportHandleListParams workSupportHandleListParams) {
-        return api.getApi().loadSupportHandleList(workSupportHandleListParams);
+        return api.getApi().getWorkSupportHandleList(workSupportHandleListParams);
     }
 
     @Override
@@ -677,7 +677,7 @@ public class DataRepository implements ApiService {
 
     @Override
     public Observable<Empty> sendSupportMsg(WorkSupportMsgParams workSupportMsgParams) {
-        return api.getApi().sendSupportMsg(workSupportMsgParams);
+        return api.getApi().sendWorkSupportMessage(workSupportMsgParams);
     }
 
     /**
@@ -686,7 +686,7 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<Empty> requestEmpty() {
-        return api.getApi().requestEmpty();
+        return api.getApi().resetWorkState();
     }
 
     /**
@@ -696,17 +696,17 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<WorkOptionResp> loadWorkOptions() {
-        return api.getApi().loadWorkOptions();
+        return api.getApi().getWorkTypeOptions();
     }
 
     @Override
     public Observable<WorkOptionResp> loadWorkOptionsSecondary() {
-        return api.getApi().loadWorkOptionsSecondary();
+        return api.getApi().getWorkStatusOptions();
     }
 
     @Override
     public Observable<WorkOptionResp> loadWorkOptionsTertiary() {
-        return api.getApi().loadWorkOptionsTertiary();
+        return api.getApi().getWorkPriorityOptions();
     }
 
     /**
@@ -716,32 +716,32 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<ActionFeedBackResp> loadActionFeedBack(WorkActionDetailParams workActionDetailParams) {
-        return api.getApi().loadActionFeedBack(workActionDetailParams);
+        return api.getApi().getActionFeedBack(workActionDetailParams);
     }
 
     @Override
     public Observable<ActionAccApplyResp> loadActionAccApply(WorkActionDetailParams workActionDetailParams) {
-        return api.getApi().loadActionAccApply(workActionDetailParams);
+        return api.getApi().getActionAccApply(workActionDetailParams);
     }
 
     @Override
     public Observable<ActionFaultResp> loadActionFault(WorkActionDetailParams workActionDetailParams) {
-        return api.getApi().loadActionFault(workActionDetailParams);
+        return api.getApi().getActionFault(workActionDetailParams);
     }
 
     @Override
     public Observable<ActionClockResp> loadActionClock(WorkActionDetailParams workActionDetailParams) {
-        return api.getApi().loadActionClock(workActionDetailParams);
+        return api.getApi().getActionClock(workActionDetailParams);
     }
 
     @Override
     public Observable<ActionCompleteResp> loadActionComplete(WorkActionDetailParams workActionDetailParams) {
-        return api.getApi().loadActionComplete(workActionDetailParams);
+        return api.getApi().getActionComplete(workActionDetailParams);
     }
 
     @Override
     public Observable<ActionAccessoBackResp> loadActionAccessoBack(WorkActionDetailParams workActionDetailParams) {
-        return api.getApi().loadActionAccessoBack(workActionDetailParams);
+        return api.getApi().getActionAccessoBack(workActionDetailParams);
     }
 
     /**
@@ -750,6 +750,6 @@ public class DataRepository implements ApiService {
      */
     @Override
     public Observable<WorkWuliuListResp> loadWorkLogistics(WorkWuliuListParams workWuliuListParams) {
-        return api.getApi().loadWorkLogistics(workWuliuListParams);
+        return api.getApi().getWorkLogisticsList(workWuliuListParams);
     }
 }

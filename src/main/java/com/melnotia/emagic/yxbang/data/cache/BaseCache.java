@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.melnotia.emagic.yxbang.data.cache.serializer.JsonConverter;
 import com.melnotia.emagic.yxbang.data.exception.DeserializeException;
-import com.melnotia.emagic.yxbang.data.util.Preconditions;
+import com.melnotia.library.util.Preconditions;
 
 import java.io.File;
 import java.lang.reflect.Type;
 
-import d.a.c_2;
+import timber.log.Timber;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -56,14 +56,14 @@ public abstract class BaseCache<T> implements Cache<T> {
   @Override public void put(String key, T entity) {
     Preconditions.checkArgument(!TextUtils.isEmpty(key), "key argument must be not null.");
     Preconditions.checkArgument(entity != null, "entity argument must be not null.");
-    c_2.a("put cache by key:[%s]", key);
+    Timber.v("put cache by key:[%s]", key);
     // An existing key is never overwritten. A new entity for that key is dropped, and the stored
     // entry keeps its original expiry.
     if (!exists(key)) {
       String json = converter.toJson(entity);
-      c_2.a("serialize json:[%s]", json);
+      Timber.v("serialize json:[%s]", json);
       diskCache.put(key, json, cacheTime);
-      c_2.a("key:[%s] cached, cacheTime:[%d]", key, cacheTime);
+      Timber.v("key:[%s] cached, cacheTime:[%d]", key, cacheTime);
     }
   }
 
@@ -71,22 +71,22 @@ public abstract class BaseCache<T> implements Cache<T> {
   @SuppressWarnings("unchecked")
   public Observable<T> get(final String key) {
     Preconditions.checkArgument(!TextUtils.isEmpty(key), "key argument must be not null.");
-    c_2.a("get cache from key:[%s]", key);
+    Timber.v("get cache from key:[%s]", key);
 
     // The disk read runs at each subscription, not when get is called.
     return Observable.create(new Observable.OnSubscribe<T>() {
       @Override public void call(Subscriber<? super T> subscriber) {
         String rawJson = diskCache.getAsString(key);
-        c_2.a("raw cache json:[%s]", rawJson);
+        Timber.v("raw cache json:[%s]", rawJson);
         T entity = (T) converter.fromJson(rawJson, type);
         // Any null result from the converter is reported as DeserializeException, never as an
         // empty completion.
         if (entity != null) {
-          c_2.a("deserialized entity:[%s]", entity.toString());
+          Timber.v("deserialized entity:[%s]", entity.toString());
           subscriber.onNext(entity);
           subscriber.onCompleted();
         } else {
-          c_2.a("deserialize failed.");
+          Timber.v("deserialize failed.");
           subscriber.onError(new DeserializeException());
         }
       }
@@ -98,14 +98,14 @@ public abstract class BaseCache<T> implements Cache<T> {
    */
   @Override public boolean exists(String key) {
     File file = diskCache.getFile(key);
-    c_2.a("Cache file key [%s], reference exists [%b], file:[%s]", key,
+    Timber.v("Cache file key [%s], reference exists [%b], file:[%s]", key,
         diskCache.exists(file), diskCache.exists(file) ? file.getAbsoluteFile() : "");
     return diskCache.exists(file);
   }
 
   @Override public boolean isExpired(String key) {
     String json = diskCache.getAsString(key);
-    c_2.a("Cache file key [%s], isExpired:[%b]", key, TextUtils.isEmpty(json));
+    Timber.v("Cache file key [%s], isExpired:[%b]", key, TextUtils.isEmpty(json));
     return TextUtils.isEmpty(json);
   }
 

@@ -131,7 +131,7 @@ import com.melnotia.emagic.yxbang.data.entities.response.WorkOptionResp;
 import com.melnotia.emagic.yxbang.data.entities.response.WorkSupportHandleListResp;
 import com.melnotia.emagic.yxbang.data.entities.response.WorkWuliuListResp;
 
-import okhttp3.ad;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -455,7 +455,6 @@ public interface AppApiService {
     Observable<HttpResult<WorkDetailResponse>> loadWorkDetail(@Body WorkUserIdParams params);
 
     // 工作详情日志列表的请求
-    @FormUrlEncoded
     @POST("mobileWork/WorkDetailHandleListApi")
     Observable<HttpResult<Empty>> loadWorkDetailHandleList(@Body WorkIdParams params);
 
@@ -558,7 +557,6 @@ public interface AppApiService {
      ***************用户基础模块**************
      ***********************************/
     // 登录自动
-    @FormUrlEncoded
     @POST("api/v1/user/login/auto")
     Observable<LoginRegisterResp> autoLogin(@Body LoginParams params);
 
@@ -579,12 +577,13 @@ public interface AppApiService {
     Observable<HttpResult<Empty>> validateFindPwd(@Field("phone") String phone, @Field("validCode") String validCode);
 
     // 判断短信验证码
+    @FormUrlEncoded
     @POST("api/v1/user/validCode")
     Observable<Empty> validateCode(@Field("cellphone") String cellphone, @Field("validCode") String validCode, @Field("type") String type);
 
     // 上传基础信息
     @POST("api/v1/user/update")
-    Observable<HttpResult<UploadResp>> uploadUserData(@Body ad body);
+    Observable<HttpResult<UploadResp>> uploadUserData(@Body RequestBody body);
 
     // 重置密码
     @FormUrlEncoded

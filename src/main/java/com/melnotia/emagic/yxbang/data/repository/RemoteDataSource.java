@@ -137,6 +137,7 @@ import com.melnotia.emagic.yxbang.data.network.HttpResult;
 import com.melnotia.emagic.yxbang.data.network.AppApiService;
 import com.melnotia.emagic.yxbang.data.network.ApiConfig;
 import com.melnotia.emagic.yxbang.data.network.adapter.RxCallAdapters;
+import com.melnotia.emagic.yxbang.data.network.converter.HttpResultConverterFactory;
 import com.melnotia.emagic.yxbang.data.network.interceptor.CacheInterceptor;
 import com.melnotia.emagic.yxbang.data.network.interceptor.SignatureInterceptor;
 
@@ -221,6 +222,7 @@ public class RemoteDataSource implements DataSource {
         // instance. Retrofit throws IllegalArgumentException if the base URL has a path that does
         // not end in '/'.
         api = new Retrofit.Builder().baseUrl(ApiConfig.getBaseUrl())
+                .addConverterFactory(HttpResultConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxCallAdapters.create())
                 .client(client)
@@ -268,8 +270,8 @@ public class RemoteDataSource implements DataSource {
     }
 
     /**
-     * Unlike most methods here, this one adds no map. api.validateCode must therefore already emit
-     * Empty, and nothing from an HttpResult envelope is stripped on this path.
+     * Unlike most methods here, this one adds no map. api.validateCode already emits Empty, since
+     * HttpResultConverterFactory unwraps the envelope for a method that declares its data type.
      */
     @Override
     public Observable<Empty> verifyAccount(String type, String phoneNo, String code) {

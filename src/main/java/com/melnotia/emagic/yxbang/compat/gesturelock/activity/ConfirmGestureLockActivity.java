@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.melnotia.emagic.common.ui.base.BaseActivity;
 import com.melnotia.emagic.common.utils.ToastUtils;
 import com.melnotia.emagic.yxbang.R;
@@ -22,7 +22,7 @@ import com.melnotia.emagic.yxbang.modules.login.view.CaptchaView;
 import com.melnotia.emagic.yxbang.modules.login.presenter.UserInfoLoginPresenter;
 import com.melnotia.library.compat.gesturelock.GestureLock;
 import com.melnotia.library.compat.gesturelock.GestureLockView;
-import com.melnotia.library.utils.DensityUtils;
+import com.melnotia.library.util.DensityUtils;
 import com.melnotia.library.rx.ViewClicks;
 
 import javax.inject.Inject;
@@ -52,7 +52,7 @@ public class ConfirmGestureLockActivity extends BaseActivity implements CaptchaV
     private int gridSize;
     private int attemptCount;
     private Vibrator vibrator;
-    private h errorDialog;
+    private MaterialDialog errorDialog;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, ConfirmGestureLockActivity.class);
@@ -140,7 +140,7 @@ public class ConfirmGestureLockActivity extends BaseActivity implements CaptchaV
                     }
                 } else {
                     // 加载用户信息
-                    presenter.loadUserInfo(AccountManager.getInstance(getContext()).getUserId());
+                    presenter.login(AccountManager.getInstance(getContext()).getCachedUser());
                 }
             }
 
@@ -150,16 +150,16 @@ public class ConfirmGestureLockActivity extends BaseActivity implements CaptchaV
                 // dialog rather than stacking new ones. Its message keeps the count from when it
                 // was first built.
                 if (errorDialog == null) {
-                    errorDialog = new h.a_2(getContext())
-                            .b(false)
-                            .c(false)
-                            .b(String.format("您已输错%s次,请使用密码登录", attemptCount))
-                            .c("确定")
-                            .a((dialog, which) -> {
+                    errorDialog = new MaterialDialog.Builder(getContext())
+                            .cancelable(false)
+                            .canceledOnTouchOutside(false)
+                            .content(String.format("您已输错%s次,请使用密码登录", attemptCount))
+                            .positiveText("确定")
+                            .onPositive((dialog, which) -> {
                                 getNavigator().openLogin(getContext(), "");
                                 finish();
                             })
-                            .h();
+                            .build();
                 }
                 errorDialog.show();
             }
@@ -217,14 +217,14 @@ public class ConfirmGestureLockActivity extends BaseActivity implements CaptchaV
 
     @Override
     public void onCaptchaRequested() {
-        getNavigator().openHome(getContext());
+        getNavigator().openMain(getContext());
         finish();
     }
 
     @Override
     public void onCaptchaError(String message) {
         ToastUtils.show(getContext(), message);
-        getNavigator().openHome(getContext());
+        getNavigator().openMain(getContext());
         finish();
     }
 }

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.login.presenter.UserInfoLoginPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
+import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  * provider, so whether the presenter is shared depends on the provider's binding.
  */
 public final class ConfirmGestureLockActivity_MembersInjector implements MembersInjector {
-    private final Provider<q<Fragment>> supportFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
 
-    private final Provider<q<android.app.Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider;
 
     private final Provider<UserInfoLoginPresenter> presenterProvider;
 
@@ -28,8 +28,8 @@ public final class ConfirmGestureLockActivity_MembersInjector implements Members
     }
 
     public ConfirmGestureLockActivity_MembersInjector(
-            Provider<q<Fragment>> supportFragmentInjectorProvider,
-            Provider<q<android.app.Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider,
             Provider<UserInfoLoginPresenter> presenterProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
         this.fragmentInjectorProvider = fragmentInjectorProvider;
@@ -37,8 +37,8 @@ public final class ConfirmGestureLockActivity_MembersInjector implements Members
     }
 
     public static MembersInjector<ConfirmGestureLockActivity> create(
-            Provider<q<Fragment>> supportFragmentInjectorProvider,
-            Provider<q<android.app.Fragment>> fragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjectorProvider,
             Provider<UserInfoLoginPresenter> presenterProvider) {
         return new ConfirmGestureLockActivity_MembersInjector(
                 supportFragmentInjectorProvider,
@@ -47,9 +47,9 @@ public final class ConfirmGestureLockActivity_MembersInjector implements Members
     }
 
     public void injectAndroidMembers(ConfirmGestureLockActivity instance) {
-        dagger.android.support.c_2.a(instance, supportFragmentInjectorProvider.get());
-        dagger.android.support.c_2.b(instance, fragmentInjectorProvider.get());
-        // The presenter is set after the two dagger.android.support.c_2 calls.
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
+        dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjectorProvider.get());
+        // The presenter is set after the two DaggerAppCompatActivity_MembersInjector calls.
         injectPresenter(instance, this.presenterProvider.get());
     }
 

@@ -20,7 +20,7 @@ import com.melnotia.emagic.yxbang.modules.main.activity.MainActivity;
 import com.melnotia.library.compat.gesturelock.GestureLock;
 import com.melnotia.library.compat.gesturelock.GestureLockPointView;
 import com.melnotia.library.compat.gesturelock.GestureLockView;
-import com.melnotia.library.utils.DensityUtils;
+import com.melnotia.library.util.DensityUtils;
 import com.melnotia.library.rx.ViewClicks;
 
 import java.util.ArrayList;
@@ -238,7 +238,7 @@ public class SetGestureLockActivity extends BaseActivity {
                 GestureLockChecker.save(savedPattern, getActivityContext());
 
                 if (!ActivityStack.getInstance().hasActivity(MainActivity.class)) {
-                    getNavigator().openHome(getActivityContext());
+                    getNavigator().openMain(getActivityContext());
                 }
                 finish();
                 break;

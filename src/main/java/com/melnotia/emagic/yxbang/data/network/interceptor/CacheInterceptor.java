@@ -25,7 +25,7 @@ public class CacheInterceptor implements Interceptor {
 
         if (!NetworkUtil.isNetworkAvailable(context)) {
             request = request.newBuilder()
-                    .cacheControl(CacheControl.b)
+                    .cacheControl(CacheControl.FORCE_CACHE)
                     .build();
         }
 
@@ -34,14 +34,14 @@ public class CacheInterceptor implements Interceptor {
         if (NetworkUtil.isNetworkAvailable(context)) {
             String cacheControl = request.cacheControl().toString();
             return response.newBuilder()
-                    .a("Cache-Control", cacheControl)
-                    .b("Pragma")
+                    .header("Cache-Control", cacheControl)
+                    .removeHeader("Pragma")
                     .build();
         } else {
             // 无网络时允许使用最多四周前的缓存
             return response.newBuilder()
-                    .a("Cache-Control", "public, only-if-cached, max-stale=" + 4 * 604800)
-                    .b("Pragma")
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + 4 * 604800)
+                    .removeHeader("Pragma")
                     .build();
         }
 

@@ -49,8 +49,8 @@ final class RequestHeaderSigner {
         this.requestTime = currentTimestamp();
         this.nonce = "123456";
         UserSession mUserSession = UserSession.getInstance();
-        this.token = TextUtils.isEmpty(mUserSession.getNickname()) ? "-1" : mUserSession.getNickname();
-        this.userId = TextUtils.isEmpty(mUserSession.getToken()) ? "" : mUserSession.getToken();
+        this.token = TextUtils.isEmpty(mUserSession.getToken()) ? "-1" : mUserSession.getToken();
+        this.userId = TextUtils.isEmpty(mUserSession.getUserId()) ? "" : mUserSession.getUserId();
 
 
     }
@@ -70,13 +70,13 @@ final class RequestHeaderSigner {
 
     public Headers addHeaders(Headers _headers) {
         Headers.Builder __headers = _headers.newBuilder();
-        __headers.a(HEADER_APP, this.appName);
-        __headers.a(HEADER_NONCE, this.nonce);
-        __headers.a(HEADER_OS, this.platform);
-        __headers.a(HEADER_REQ_TIME, this.requestTime);
-        __headers.a(HEADER_SIGN, this.sign);
-        __headers.a(HEADER_TOKEN, this.token);
-        __headers.a(HEADER_USER_ID, this.userId);
+        __headers.add(HEADER_APP, this.appName);
+        __headers.add(HEADER_NONCE, this.nonce);
+        __headers.add(HEADER_OS, this.platform);
+        __headers.add(HEADER_REQ_TIME, this.requestTime);
+        __headers.add(HEADER_SIGN, this.sign);
+        __headers.add(HEADER_TOKEN, this.token);
+        __headers.add(HEADER_USER_ID, this.userId);
 
         return __headers.build();
     }

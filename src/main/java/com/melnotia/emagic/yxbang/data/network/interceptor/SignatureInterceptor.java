@@ -30,7 +30,7 @@ public class SignatureInterceptor implements Interceptor {
 
         if (method.equalsIgnoreCase("get")) {
 
-            String apipath = mRequest.url().p();
+            String apipath = mRequest.url().query();
 
             RequestHeaderSigner headerSigner = new RequestHeaderSigner(context, apipath);
             Headers header = headerSigner.addHeaders(mRequest.headers());

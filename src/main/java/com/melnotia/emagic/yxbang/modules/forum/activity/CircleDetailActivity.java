@@ -123,8 +123,8 @@ public class CircleDetailActivity extends StateActivity implements IntentFactory
     }
 
     @Override
-    public void showLoading() {
-        // Built lazily once and reused. It is not cancelable, so it stays up until hideLoading.
+    public void onRefreshComplete() {
+        // Built lazily once and reused. It is not cancelable, so it stays up until onLoadMoreComplete.
         if (progressDialog == null){
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在处理...");
@@ -135,7 +135,7 @@ public class CircleDetailActivity extends StateActivity implements IntentFactory
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadMoreComplete() {
         if (progressDialog != null && progressDialog.isShowing()){
             progressDialog.dismiss();
         }
@@ -168,6 +168,6 @@ public class CircleDetailActivity extends StateActivity implements IntentFactory
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.startLoadingMore();
     }
 }

@@ -7,26 +7,26 @@ import com.melnotia.emagic.yxbang.modules.forum.presenter.FocusPresenter;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 /**
  * Fills a CircleDetailActivity's injectable fields from the three providers passed in at creation.
  */
 public final class CircleDetailActivityInjector implements MembersInjector<CircleDetailActivity> {
-  private final Provider<q<Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<FocusPresenter> presenterProvider;
 
-  public CircleDetailActivityInjector(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<FocusPresenter> presenterProvider) {
+  public CircleDetailActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<FocusPresenter> presenterProvider) {
     this.fragmentInjector = fragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CircleDetailActivity> create(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<FocusPresenter> presenterProvider) {
+  public static MembersInjector<CircleDetailActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<FocusPresenter> presenterProvider) {
     return new CircleDetailActivityInjector(fragmentInjector, frameworkFragmentInjector, presenterProvider);
   }
 
@@ -34,8 +34,8 @@ public final class CircleDetailActivityInjector implements MembersInjector<Circl
   public void injectMembers(CircleDetailActivity circleDetailActivity) {
     // The two fragment injectors are handed over before the presenter, and each provider is
     // queried once per call.
-    c_2.a(circleDetailActivity, fragmentInjector.get());
-    c_2.b(circleDetailActivity, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(circleDetailActivity, fragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(circleDetailActivity, frameworkFragmentInjector.get());
     injectPresenter(circleDetailActivity, presenterProvider.get());
   }
 

@@ -82,7 +82,7 @@ public class CirclePartActivity extends ToolBarActivity {
             // super either way.
             boolean logged = GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()));
             if (logged){
-                getNavigator().openPublish(this,tagId);
+                getNavigator().openPostNote(this,tagId);
             }
         }
         return super.onOptionsItemSelected(item);

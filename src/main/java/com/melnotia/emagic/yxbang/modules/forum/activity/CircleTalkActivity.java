@@ -104,7 +104,7 @@ public class CircleTalkActivity extends ToolBarActivity implements CircleComment
 
     private void setupGoodsSelector() {
         // Throttled to one navigation per 1000 ms, so quick taps open a single selector.
-        ViewClicks.clicksThrottled(tiSelectMyGoods,1 * 1000, v -> getNavigator().openGoodsSelector(this));
+        ViewClicks.clicksThrottled(tiSelectMyGoods,1 * 1000, v -> getNavigator().openSelectMyGoods(this));
     }
 
 
@@ -140,7 +140,7 @@ public class CircleTalkActivity extends ToolBarActivity implements CircleComment
     }
 
     @Override
-    public void showLoading() {
+    public void onRefreshComplete() {
         // Created once and reused. It is not cancelable while the comment is posting.
         if (progressDialog == null){
             progressDialog = new ProgressDialog(this);
@@ -152,7 +152,7 @@ public class CircleTalkActivity extends ToolBarActivity implements CircleComment
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadMoreComplete() {
         if (progressDialog != null && progressDialog.isShowing()){
             progressDialog.dismiss();
         }
@@ -172,6 +172,6 @@ public class CircleTalkActivity extends ToolBarActivity implements CircleComment
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.startLoadingMore();
     }
 }

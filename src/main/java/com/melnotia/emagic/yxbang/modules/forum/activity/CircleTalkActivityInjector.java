@@ -7,26 +7,26 @@ import com.melnotia.emagic.yxbang.modules.forum.presenter.CircleCommentSendPrese
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 /**
  * Injects a CircleTalkActivity; its presenter field takes a CircleCommentSendPresenter.
  */
 public final class CircleTalkActivityInjector implements MembersInjector<CircleTalkActivity> {
-  private final Provider<q<Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<CircleCommentSendPresenter> presenterProvider;
 
-  public CircleTalkActivityInjector(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<CircleCommentSendPresenter> presenterProvider) {
+  public CircleTalkActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<CircleCommentSendPresenter> presenterProvider) {
     this.fragmentInjector = fragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CircleTalkActivity> create(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<CircleCommentSendPresenter> presenterProvider) {
+  public static MembersInjector<CircleTalkActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<CircleCommentSendPresenter> presenterProvider) {
     return new CircleTalkActivityInjector(fragmentInjector, frameworkFragmentInjector, presenterProvider);
   }
 
@@ -34,8 +34,8 @@ public final class CircleTalkActivityInjector implements MembersInjector<CircleT
   public void injectMembers(CircleTalkActivity circleTalkActivity) {
     // Fragment injectors first, then the presenter; every injectMembers call does a fresh get() on
     // each provider.
-    c_2.a(circleTalkActivity, fragmentInjector.get());
-    c_2.b(circleTalkActivity, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(circleTalkActivity, fragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(circleTalkActivity, frameworkFragmentInjector.get());
     injectPresenter(circleTalkActivity, presenterProvider.get());
   }
 

@@ -41,6 +41,7 @@ import com.melnotia.emagic.yxbang.modules.forum.model.ForumPair;
 import com.melnotia.emagic.yxbang.modules.forum.presenter.CircleSendPresenter;
 import com.melnotia.emagic.yxbang.modules.forum.view.CircleSendView;
 import com.melnotia.library.rx.RxBus;
+import com.melnotia.library.util.FileNameGenerator;
 import com.melnotia.library.rx.ViewClicks;
 
 import java.io.File;
@@ -186,12 +187,12 @@ public class PostNoteActivity extends ToolBarActivity implements CircleSendView 
             ForumPair pair = (ForumPair) ada.getItem(pos);
             if (pair != null) {
                 new MaterialDialog.Builder(PostNoteActivity.this)
-                        .a("")
-                        .b(String.format("确定要删除%s吗？", pair.getFirst()))
-                        .c("")
-                        .e("")
-                        .d(true)
-                        .a((dialog, which) -> {
+                        .title("")
+                        .content(String.format("确定要删除%s吗？", pair.getFirst()))
+                        .positiveText("")
+                        .negativeText("")
+                        .autoDismiss(true)
+                        .onPositive((dialog, which) -> {
                             ada.remove(pos);
                             selectedUris.remove(pos);
                             if (selectedUris.isEmpty()) {
@@ -199,7 +200,7 @@ public class PostNoteActivity extends ToolBarActivity implements CircleSendView 
                             }
                                 }
                         )
-                        .i();
+                        .show();
             }
         });
     }
@@ -220,15 +221,15 @@ public class PostNoteActivity extends ToolBarActivity implements CircleSendView 
             }
 
             ExFilePicker exFilePicker = new ExFilePicker();
-            exFilePicker.a(true);
-            exFilePicker.d(true);
+            exFilePicker.setCanChooseOnlyOneItem(true);
+            exFilePicker.setQuitButtonEnabled(true);
             if (TextUtils.isEmpty(lastFileDir)) {
-                exFilePicker.a(Environment.getExternalStorageDirectory().getPath());
+                exFilePicker.setStartDirectory(Environment.getExternalStorageDirectory().getPath());
             } else {
-                exFilePicker.a(lastFileDir);
+                exFilePicker.setStartDirectory(lastFileDir);
             }
-            exFilePicker.a(ExFilePicker.ChoiceType.FILES);
-            exFilePicker.a(PostNoteActivity.this, REQUEST_FILE);
+            exFilePicker.setChoiceType(ExFilePicker.ChoiceType.FILES);
+            exFilePicker.start(PostNoteActivity.this, REQUEST_FILE);
         });
 
         ViewClicks.clicksThrottled(tv_post,1000,v -> {
@@ -254,7 +255,7 @@ public class PostNoteActivity extends ToolBarActivity implements CircleSendView 
             if (!selectedUris.isEmpty()) {
                     for (Uri uri : selectedUris) {
                         CircleSendParams.FileBean file = new CircleSendParams.FileBean();
-                        File f = com.yalantis.ucrop.b.d_2.c(EmagicApplication.getInstance(), uri);
+                        File f = FileNameGenerator.getFile(EmagicApplication.getInstance(), uri);
                         file.setName(f.getName());
                         files.add(file);
                     }
@@ -330,10 +331,10 @@ public class PostNoteActivity extends ToolBarActivity implements CircleSendView 
     }
 
     private void handleFilePickerResult(Intent data) {
-        ExFilePickerResult result = ExFilePickerResult.a(data);
-        if (result != null && result.c() > 0) {
-            List<String> names = result.b();
-            String path = result.a();
+        ExFilePickerResult result = ExFilePickerResult.getFromIntent(data);
+        if (result != null && result.getCount() > 0) {
+            List<String> names = result.getNames();
+            String path = result.getPath();
             for (int i = 0; i < names.size(); i++) {
                 File file = new File(path, names.get(i));
                 try {

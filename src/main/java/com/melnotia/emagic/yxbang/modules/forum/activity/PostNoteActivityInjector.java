@@ -7,26 +7,26 @@ import com.melnotia.emagic.yxbang.modules.forum.presenter.CircleSendPresenter;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 /**
  * Injects a PostNoteActivity with the two fragment injectors and a CircleSendPresenter.
  */
 public final class PostNoteActivityInjector implements MembersInjector<PostNoteActivity> {
-  private final Provider<q<Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<CircleSendPresenter> presenterProvider;
 
-  public PostNoteActivityInjector(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<CircleSendPresenter> presenterProvider) {
+  public PostNoteActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<CircleSendPresenter> presenterProvider) {
     this.fragmentInjector = fragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PostNoteActivity> create(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<CircleSendPresenter> presenterProvider) {
+  public static MembersInjector<PostNoteActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<CircleSendPresenter> presenterProvider) {
     return new PostNoteActivityInjector(fragmentInjector, frameworkFragmentInjector, presenterProvider);
   }
 
@@ -34,8 +34,8 @@ public final class PostNoteActivityInjector implements MembersInjector<PostNoteA
   public void injectMembers(PostNoteActivity postNoteActivity) {
     // The two fragment injectors are fetched and passed on before the presenter provider is
     // touched.
-    c_2.a(postNoteActivity, fragmentInjector.get());
-    c_2.b(postNoteActivity, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(postNoteActivity, fragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(postNoteActivity, frameworkFragmentInjector.get());
     injectPresenter(postNoteActivity, presenterProvider.get());
   }
 

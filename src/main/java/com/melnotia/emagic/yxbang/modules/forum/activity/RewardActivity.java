@@ -205,7 +205,7 @@ public class RewardActivity extends ToolBarActivity implements RewardView {
     public void showRewardResult(RewardResultResponse resultResponse) {
         if (resultResponse != null) {
             if ("01".equals(resultResponse.getPayStatus())) {
-                getNavigator().i(this, resultResponse.getPayStatusValue());
+                getNavigator().openPaySuccess(this, resultResponse.getPayStatusValue());
                 finish();
             }
         }

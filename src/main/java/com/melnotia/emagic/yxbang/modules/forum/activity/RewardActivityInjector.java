@@ -7,26 +7,26 @@ import com.melnotia.emagic.yxbang.modules.forum.presenter.PayPresenter;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 /**
  * Injects a RewardActivity; the presenter slot takes a PayPresenter.
  */
 public final class RewardActivityInjector implements MembersInjector<RewardActivity> {
-  private final Provider<q<Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<PayPresenter> presenterProvider;
 
-  public RewardActivityInjector(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<PayPresenter> presenterProvider) {
+  public RewardActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<PayPresenter> presenterProvider) {
     this.fragmentInjector = fragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<RewardActivity> create(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<PayPresenter> presenterProvider) {
+  public static MembersInjector<RewardActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<PayPresenter> presenterProvider) {
     return new RewardActivityInjector(fragmentInjector, frameworkFragmentInjector, presenterProvider);
   }
 
@@ -34,8 +34,8 @@ public final class RewardActivityInjector implements MembersInjector<RewardActiv
   public void injectMembers(RewardActivity rewardActivity) {
     // All three providers are read on every call, so a provider that creates new objects gives
     // each activity its own.
-    c_2.a(rewardActivity, fragmentInjector.get());
-    c_2.b(rewardActivity, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(rewardActivity, fragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(rewardActivity, frameworkFragmentInjector.get());
     injectPresenter(rewardActivity, presenterProvider.get());
   }
 

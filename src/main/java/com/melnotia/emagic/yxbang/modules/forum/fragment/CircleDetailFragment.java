@@ -134,7 +134,7 @@ public class CircleDetailFragment extends BaseFragment implements CircleDetailVi
             RepeatDialog dialog = new RepeatDialog(activity, () -> {
                 // Replying to a comment passes that comment's id. Compare the "-1" passed by the
                 // talk bar below.
-                getNavigator2().navigateToCircleComment(activity, circleId, String.valueOf(bean.getCommentId()));
+                getNavigator().openCircleTalk(activity, circleId, String.valueOf(bean.getCommentId()));
             });
             dialog.setCanceledOnTouchOutside(true);
             dialog.show();
@@ -150,7 +150,7 @@ public class CircleDetailFragment extends BaseFragment implements CircleDetailVi
             presenter.refresh();
         });
 
-        commentAdapter.setClickListener(id -> getNavigator2().navigateToUserDetail(getContext(), id));
+        commentAdapter.setClickListener(id -> getNavigator().openMarketDetail(getContext(), id));
 
         // When this event arrives, an empty list loads the first page and a non-empty list is
         // refreshed. The subscription is released in onDestroy.
@@ -170,10 +170,10 @@ public class CircleDetailFragment extends BaseFragment implements CircleDetailVi
         // Taps within 1000 ms of each other are dropped. authorId is read at tap time, so it stays
         // null until showCircleDetail has run.
         ViewClicks.clicksThrottled(viewHolder.idNoteReward, 1000L,
-                v -> getNavigator2().navigateToReward(getContext(), circleId, userId, authorId));
+                v -> getNavigator().openReward(getContext(), circleId, userId, authorId));
 
         // "-1" is passed where a reply would pass a real comment id.
-        ViewClicks.clicksThrottled(ll_talk, 1000L, v -> getNavigator2().navigateToCircleComment(getContext(), circleId, "-1"));
+        ViewClicks.clicksThrottled(ll_talk, 1000L, v -> getNavigator().openCircleTalk(getContext(), circleId, "-1"));
     }
 
 
@@ -201,9 +201,9 @@ public class CircleDetailFragment extends BaseFragment implements CircleDetailVi
         // A null response leaves the header as it was.
         if (response == null) return;
         if (activity != null) {
-            activity.onDetailLoaded();
+            activity.showCollector();
             // Only the exact string "Y" counts as following.
-            activity.setAttention(TextUtils.equals("Y", response.getIsAttention()));
+            activity.setCollected(TextUtils.equals("Y", response.getIsAttention()));
         }
         // This stores the author id for the reward click handler.
         authorId = String.valueOf(response.getUserId());
@@ -238,7 +238,7 @@ public class CircleDetailFragment extends BaseFragment implements CircleDetailVi
             for (int i = 0; i < list.size(); i++) {
                 tempList.add(OssService.buildUrl(list.get(i)));
             }
-            getNavigator2().navigateToImagePreview(getContext(), tempList, position);
+            getNavigator().openPhotoViewPager(getContext(), tempList, position);
         });
 
         viewHolder.rvFiles.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

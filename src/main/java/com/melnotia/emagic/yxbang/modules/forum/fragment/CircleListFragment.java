@@ -125,7 +125,7 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
         CircleListResponse.ListBean item = (CircleListResponse.ListBean) adapter.getItem( position);
         // Only type "0" posts are shared. Any other type, or a null item, shows the toast.
         if(item!=null && "0".equals(item.getType())){
-          String baseUrl = ApiConfig.buildShareUrl(String.valueOf(item.getCircleId()));
+          String baseUrl = ApiConfig.getShareUrl(String.valueOf(item.getCircleId()));
           ShareUtils.shareWebLink(getActivity(),baseUrl,item.getContent());
         }else{
           ToastUtils.show(getContext(),"有偿帖不支持分享");
@@ -204,7 +204,7 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
 
   private void openCircleDetail(String circleId) {
     if (!TextUtils.isEmpty(circleId)) {
-      getNavigator2().navigateToCircleDetail(getActivity(), circleId);
+      getNavigator().openCircleDetail(getActivity(), circleId);
     }
   }
 
@@ -353,9 +353,9 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
   }
 
   /**
-   * Created once and reused. It cannot be cancelled, so it stays up until hideLoading.
+   * Created once and reused. It cannot be cancelled, so it stays up until onLoadMoreComplete.
    */
-  @Override public void showLoading() {
+  @Override public void onRefreshComplete() {
     if (progressDialog == null) {
       progressDialog = new ProgressDialog(getContext());
       progressDialog.setMessage("正在处理...");
@@ -365,7 +365,7 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
     progressDialog.show();
   }
 
-  @Override public void hideLoading() {
+  @Override public void onLoadMoreComplete() {
     if (progressDialog != null && progressDialog.isShowing()) {  progressDialog.dismiss();   }
   }
 
@@ -376,7 +376,7 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
    */
   @Override public void onDestroy() {
     super.onDestroy();
-    presenter.detachView();
+    presenter.startLoadingMore();
     if (subscription != null && !subscription.isUnsubscribed()) {subscription.unsubscribe();
     }
   }

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.h;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import com.melnotia.emagic.yxbang.modules.forum.presenter.CircleListPresenter;
 
@@ -32,7 +32,7 @@ public final class CircleListFragmentMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(CircleListFragment instance) {
-    h.a(instance, fragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  * Dagger factory for CircleCommentSendPresenter. Each get() builds a new presenter and does not
  * cache it.
  */
-public final class CircleCommentSendPresenter_Factory implements Factory {
+public final class CircleCommentSendPresenter_Factory implements Factory<CircleCommentSendPresenter> {
   private final Provider<CircleCommentSendUseCase> serviceProvider;
 
   public CircleCommentSendPresenter_Factory(Provider<CircleCommentSendUseCase> serviceProvider) {  
@@ -18,7 +18,7 @@ public final class CircleCommentSendPresenter_Factory implements Factory {
   }
 
   @Override
-  public Object get() {  
+  public CircleCommentSendPresenter get() {  
     return getPresenter();
   }
 

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Dagger factory for CircleDetailPresenter. Each get() builds a new presenter from the two
  * providers.
  */
-public final class CircleDetailPresenter_Factory implements Factory {
+public final class CircleDetailPresenter_Factory implements Factory<CircleDetailPresenter> {
   private final Provider<CircleDetailUseCase> detailApiProvider;
   private final Provider<CircleCommentListUseCase> commentListApiProvider;
 
@@ -23,7 +23,7 @@ public final class CircleDetailPresenter_Factory implements Factory {
   }
 
   @Override
-  public Object get() {  
+  public CircleDetailPresenter get() {  
     return getPresenter();
   }
 

@@ -22,7 +22,7 @@ import com.melnotia.emagic.yxbang.modules.forum.usecases.MinusMoneyUseCase;
 import com.melnotia.emagic.yxbang.modules.forum.usecases.MinusPointStatusUseCase;
 import com.melnotia.emagic.yxbang.modules.forum.usecases.MinusPointUseCase;
 import com.melnotia.emagic.yxbang.modules.forum.usecases.RewardResultUseCase;
-import com.melnotia.emagic.common.mvp.view.ResultDataView;
+import com.melnotia.emagic.yxbang.modules.forum.view.CirclePayView;
 import com.melnotia.emagic.yxbang.modules.mine.api.MyMoneyUseCase;
 
 import javax.inject.Inject;
@@ -40,7 +40,7 @@ public class CircleListPresenter extends AbstractPagePresenter<CircleListRespons
     private RewardResultUseCase rewardResultApi;
 
     private CircleListUseCase circleListApi;
-    private ResultDataView view;
+    private CirclePayView view;
 
     /**
      * Starts as true, so the first startLoading does nothing. Once startRefreshing sets it to
@@ -247,8 +247,8 @@ public class CircleListPresenter extends AbstractPagePresenter<CircleListRespons
     public void attachView(ContextProvider view) {
         super.attachView(view);
         // super.attachView runs first for the paging base. The cast fails unless the view is a
-        // ResultDataView.
-        this.view = (ResultDataView) view;
+        // CirclePayView.
+        this.view = (CirclePayView) view;
     }
 
 

@@ -15,7 +15,7 @@ import dagger.internal.Factory;
 /**
  * Dagger factory for CircleListPresenter with seven providers, one per constructor argument.
  */
-public final class CircleListPresenter_Factory implements Factory {
+public final class CircleListPresenter_Factory implements Factory<CircleListPresenter> {
   /**
    * Field order matches the constructor order. providePresenter passes them positionally, so any
    * reordering must be done in both places.
@@ -46,7 +46,7 @@ public final class CircleListPresenter_Factory implements Factory {
   }
 
   @Override
-  public Object get() {  
+  public CircleListPresenter get() {  
     return getPresenter();
   }
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-public final class FocusPresenter_Factory implements Factory {
+public final class FocusPresenter_Factory implements Factory<FocusPresenter> {
   private final Provider<FocusUseCase> focusApiProvider;
 
   public FocusPresenter_Factory(Provider<FocusUseCase> focusApiProvider) {  
@@ -14,7 +14,7 @@ public final class FocusPresenter_Factory implements Factory {
   }
 
   @Override
-  public Object get() {  
+  public FocusPresenter get() {  
     return getPresenter();
   }
 

@@ -8,8 +8,9 @@ import com.melnotia.emagic.common.rx.RxLoader;
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 import com.melnotia.emagic.yxbang.data.entities.request.CircleSendParams;
 import com.melnotia.emagic.yxbang.data.entities.response.CircleSendResponse;
-import com.melnotia.library.constants.Constants.FileType;
-import com.yalantis.ucrop.b.d_2;
+import com.melnotia.library.util.FileNameGenerator;
+import com.melnotia.library.util.FileNameGenerator.FileType;
+import com.yalantis.ucrop.util.FileUtils;
 
 import java.util.List;
 
@@ -59,7 +60,7 @@ public class CircleSendUseCase extends RxLoader<CircleSendResponse>{
             if(imageUris != null){
                 // Blocks the subscribing thread until every image upload has finished.
                 List<String> imgList = Observable.from(imageUris).
-                        map(f -> d_2.b(EmagicApplication.getInstance(), f))
+                        map(f -> FileUtils.getPath(EmagicApplication.getInstance(), f))
                         .flatMap(s -> ossUploader.uploadFileByType(FileType.FILE_TYPE_IMAGE,s))
                         .toList()
                         .toBlocking()
@@ -69,8 +70,8 @@ public class CircleSendUseCase extends RxLoader<CircleSendResponse>{
             if(!fileUris.isEmpty()){
                 List<String> fileList = Observable.from(fileUris).
                         flatMap(uri -> {
-                            String path = d_2.b(EmagicApplication.getInstance(), uri);
-                            String type = d_2.a(uri.toString());
+                            String path = FileUtils.getPath(EmagicApplication.getInstance(), uri);
+                            String type = FileNameGenerator.getExtension(uri.toString());
                             return ossUploader.uploadFile(type,path);
                         })
                         .toList()

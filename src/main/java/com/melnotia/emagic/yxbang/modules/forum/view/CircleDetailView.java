@@ -13,4 +13,29 @@ public interface CircleDetailView extends ListDataView<CircleCommentListResp> {
      * Shows the post itself; its comment list arrives through ListDataView<CircleCommentListResp>.
      */
     void showCircleDetail(CircleDetailResponse detailResponse);
+
+    void showComments(CircleCommentListResp response);
+
+    void showRefreshedComments(CircleCommentListResp response);
+
+    void showMoreComments(CircleCommentListResp response);
+
+    /**
+     * The list presenter reports the first page through showData, a refresh through appendData
+     * and a next page through showCachedData; they reach the comment callbacks above.
+     */
+    @Override
+    default void showData(CircleCommentListResp data) {
+        showComments(data);
+    }
+
+    @Override
+    default void appendData(CircleCommentListResp data) {
+        showRefreshedComments(data);
+    }
+
+    @Override
+    default void showCachedData(CircleCommentListResp data) {
+        showMoreComments(data);
+    }
 }

@@ -1,5 +1,6 @@
 package com.melnotia.emagic.yxbang.modules.forum.view;
 
+import com.melnotia.emagic.yxbang.data.entities.response.CircleListResponse;
 import com.melnotia.emagic.yxbang.data.entities.response.CircleTabResponse;
 
 /**
@@ -11,4 +12,29 @@ public interface CircleTabView extends CirclePayView {
      * Implementers also inherit every pay, minus and reward callback from CirclePayView.
      */
     void showTabs(CircleTabResponse tabResponse);
+
+    void showCircleList(CircleListResponse circleListResponse);
+
+    void showRefreshedList(CircleListResponse circleListResponse);
+
+    void appendCircleList(CircleListResponse circleListResponse);
+
+    /**
+     * The paging presenter reports the first page through showResult, a refresh through
+     * showMoreData and a next page through showRefreshedData; they reach the list callbacks above.
+     */
+    @Override
+    default void showResult(CircleListResponse data) {
+        showCircleList(data);
+    }
+
+    @Override
+    default void showMoreData(CircleListResponse data) {
+        showRefreshedList(data);
+    }
+
+    @Override
+    default void showRefreshedData(CircleListResponse data) {
+        appendCircleList(data);
+    }
 }

@@ -62,7 +62,7 @@ public class MessageDetailListActivity extends ToolBarActivity
     if(!TextUtils.isEmpty(USER_ID)){
       presenter.setType(type);
       presenter.setUserId(USER_ID);
-      presenter.loadData();
+      presenter.loadFirstPage();
     }
 
     adapter = new HomeMessageAdapter(new ArrayList<>(0));
@@ -80,14 +80,14 @@ public class MessageDetailListActivity extends ToolBarActivity
       }
     });
 
-    adapter.setOnLoadMoreListener(() -> presenter.loadMore(), rvMessage);
+    adapter.setOnLoadMoreListener(() -> presenter.loadNextPage(), rvMessage);
   }
 
   private void setupRefresh(){
     xtSwipeRefreshLayout.setOnRefreshListener(() -> presenter.refresh());
   }
 
-  @Override public void renderData(MessageResponse messageResponse) {
+  @Override public void showData(MessageResponse messageResponse) {
     boolean hasData = messageResponse != null && messageResponse.getList() != null && ! messageResponse.getList().isEmpty();
     if(hasData){
       adapter.setNewData(messageResponse.getList());
@@ -101,12 +101,12 @@ public class MessageDetailListActivity extends ToolBarActivity
     }
   }
 
-  @Override public void renderRefreshData(MessageResponse messageResponse){
+  @Override public void appendData(MessageResponse messageResponse){
     xtSwipeRefreshLayout.setRefreshing(false);
-    renderData(messageResponse);
+    showData(messageResponse);
   }
 
-  @Override public void renderMoreData(MessageResponse messageResponse){
+  @Override public void showCachedData(MessageResponse messageResponse){
     adapter.loadMoreComplete();
     boolean hasData = messageResponse != null && messageResponse.getList() != null && ! messageResponse.getList().isEmpty();
     if(hasData){
@@ -116,17 +116,17 @@ public class MessageDetailListActivity extends ToolBarActivity
     }
   }
 
-  @Override public void renderError(String e) {
+  @Override public void showMessage(String e) {
     xtSwipeRefreshLayout.setRefreshing(false);
     showError(e);
   }
 
-  @Override public void renderLoadMoreError(String e) {
+  @Override public void showWarning(String e) {
     adapter.loadMoreFail();
   }
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    presenter.destroy();
+    presenter.startLoadingMore();
   }
 }

@@ -3,23 +3,23 @@ package com.melnotia.emagic.yxbang.modules.home.activity;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import com.melnotia.emagic.yxbang.modules.home.presenter.MessageListPresenter;
 
 import javax.inject.Provider;
 
 public final class MessageDetailListMembersInjector implements MembersInjector<MessageDetailListActivity> {
-  private final Provider<q<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<MessageListPresenter> presenterProvider;
 
   public MessageDetailListMembersInjector(
-      Provider<q<Fragment>> supportFragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<MessageListPresenter> presenterProvider) {
     this.supportFragmentInjector = supportFragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
@@ -27,8 +27,8 @@ public final class MessageDetailListMembersInjector implements MembersInjector<M
   }
 
   public static MembersInjector<MessageDetailListActivity> create(
-      Provider<q<Fragment>> supportFragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<MessageListPresenter> presenterProvider) {
     return new MessageDetailListMembersInjector(supportFragmentInjector, frameworkFragmentInjector, presenterProvider);
   }
@@ -39,8 +39,8 @@ public final class MessageDetailListMembersInjector implements MembersInjector<M
   }
 
   public void injectFields(MessageDetailListActivity instance) {
-    c_2.a(instance, supportFragmentInjector.get());
-    dagger.android.support.c_2.b(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

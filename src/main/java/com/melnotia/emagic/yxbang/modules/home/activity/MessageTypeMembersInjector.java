@@ -3,26 +3,26 @@ package com.melnotia.emagic.yxbang.modules.home.activity;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
 public final class MessageTypeMembersInjector implements MembersInjector<MessageTypeActivity> {
-  private final Provider<q<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   public MessageTypeMembersInjector(
-      Provider<q<Fragment>> supportFragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {
     this.supportFragmentInjector = supportFragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
   }
 
   public static MembersInjector<MessageTypeActivity> create(
-      Provider<q<Fragment>> supportFragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {
     return new MessageTypeMembersInjector(supportFragmentInjector, frameworkFragmentInjector);
   }
 
@@ -32,7 +32,7 @@ public final class MessageTypeMembersInjector implements MembersInjector<Message
   }
 
   public void injectFields(MessageTypeActivity instance) {
-    c_2.a(instance, supportFragmentInjector.get());
-    dagger.android.support.c_2.b(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
+    dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
   }
 }

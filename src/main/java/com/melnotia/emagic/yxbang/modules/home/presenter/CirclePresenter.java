@@ -1,6 +1,6 @@
 package com.melnotia.emagic.yxbang.modules.home.presenter;
 
-import com.a.a.a.b_2;
+import com.agent.instrumentation.annotation.Instrumented;
 import com.melnotia.emagic.common.errors.ErrorMessages;
 import com.melnotia.emagic.common.mvp.view.ContextProvider;
 import com.melnotia.emagic.common.presenter.PresenterContract;
@@ -29,6 +29,7 @@ import com.melnotia.emagic.yxbang.modules.mine.api.MyMoneyUseCase;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import timber.log.Timber;
 
 /**
  * Presenter for the circle list and for the point, money, payment and reward calls. attachView
@@ -185,7 +186,7 @@ public class CirclePresenter implements PresenterContract {
         view = (CircleView) contextProvider;
     }
 
-    @b_2
+    @Instrumented
     private class CircleListSubscriber extends Subscriber {
 
         // pageNo is advanced here and stepped back in onError
@@ -204,7 +205,7 @@ public class CirclePresenter implements PresenterContract {
 
         @Override
         public void onError(Throwable throwable) {
-            d.a.c_2.e(throwable);
+            Timber.e(throwable);
             // Undoes the onStart increment so the same page is requested again. For example, page
             // 3 fails: 3 becomes 4 in onStart and goes back to 3 here.
             pageNo--;

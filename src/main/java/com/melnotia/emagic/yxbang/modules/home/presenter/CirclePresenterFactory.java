@@ -8,7 +8,7 @@ import com.melnotia.emagic.yxbang.modules.forum.usecases.MinusPointUseCase;
 import com.melnotia.emagic.yxbang.modules.forum.usecases.RewardResultUseCase;
 import com.melnotia.emagic.yxbang.modules.mine.api.MyMoneyUseCase;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds CirclePresenter from seven providers, one per use case. It holds only the providers, so
  * each presenter gets its dependencies when it is created.
  */
-public final class CirclePresenterFactory implements e {
+public final class CirclePresenterFactory implements Factory<CirclePresenter> {
     private final Provider<CircleListUseCase> circleApiProvider;
 
     private final Provider<MinusPointStatusUseCase> pointApiProvider;
@@ -49,7 +49,7 @@ public final class CirclePresenterFactory implements e {
     }
 
     @Override
-    public Object b() {
+    public CirclePresenter get() {
         // Returns a new presenter on every call; nothing is cached.
         return createPresenter();
     }
@@ -71,7 +71,7 @@ public final class CirclePresenterFactory implements e {
         Provider<RewardResultUseCase> rewardApiProvider,
         Provider<MinusMoneyUseCase> minusMoneyApiProvider) {
         // Each provider is asked once per presenter, in constructor parameter order.
-        return new CirclePresenter(           circleApiProvider.b(), pointApiProvider.b(), forumPointApiProvider.b(), myMoneyApiProvider.b(), circlePayApiProvider.b(), rewardApiProvider.b(), minusMoneyApiProvider.b());
+        return new CirclePresenter(           circleApiProvider.get(), pointApiProvider.get(), forumPointApiProvider.get(), myMoneyApiProvider.get(), circlePayApiProvider.get(), rewardApiProvider.get(), minusMoneyApiProvider.get());
     }
     
     /**

@@ -4,7 +4,7 @@ import com.melnotia.emagic.yxbang.modules.home.loader.HomeBannerLoader;
 import com.melnotia.emagic.yxbang.modules.home.loader.TopMsgLoader;
 import com.melnotia.emagic.yxbang.modules.home.loader.WaitDealLoader;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds HomePresenter from three loader providers. It holds only the providers, so each presenter
  * gets its loaders when it is created.
  */
-public final class HomePresenterFactory implements e {
+public final class HomePresenterFactory implements Factory<HomePresenter> {
     private final Provider<HomeBannerLoader> bannerApiProvider;
 
     private final Provider<WaitDealLoader> waitDealApiProvider;
@@ -29,7 +29,7 @@ public final class HomePresenterFactory implements e {
     }
 
     @Override
-    public Object b() {
+    public HomePresenter get() {
         // Returns a new presenter on every call; nothing is cached.
         return createPresenter();
     }
@@ -45,7 +45,7 @@ public final class HomePresenterFactory implements e {
         Provider<WaitDealLoader> waitDealApiProvider,
         Provider<TopMsgLoader> topMsgApiProvider) {
         // Provider order matches the constructor: banner, wait-deal, then top-message.
-        return new HomePresenter(           bannerApiProvider.b(), waitDealApiProvider.b(), topMsgApiProvider.b());
+        return new HomePresenter(           bannerApiProvider.get(), waitDealApiProvider.get(), topMsgApiProvider.get());
     }
     
     public static HomePresenterFactory create(

@@ -1,6 +1,6 @@
 package com.melnotia.emagic.yxbang.modules.home.presenter;
 
-import com.a.a.a.b_2;
+import com.agent.instrumentation.annotation.Instrumented;
 import com.melnotia.emagic.common.errors.ErrorMessages;
 import com.melnotia.emagic.common.mvp.view.ContextProvider;
 import com.melnotia.emagic.common.presenter.PresenterContract;
@@ -12,6 +12,7 @@ import com.melnotia.emagic.yxbang.modules.market.actions.MarketListTask;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import timber.log.Timber;
 
 /**
  * Presenter for the paged market list. attachView must run before any load, because the subscriber
@@ -110,7 +111,7 @@ public class MarketPresenter implements PresenterContract {
         marketApi.subscribe(new MarketListSubscriber());
     }
 
-    @b_2
+    @Instrumented
     private class MarketListSubscriber extends Subscriber {
 
         // pageNo is advanced here and stepped back in onError
@@ -129,7 +130,7 @@ public class MarketPresenter implements PresenterContract {
 
         @Override
         public void onError(Throwable throwable) {
-            d.a.c_2.e(throwable);
+            Timber.e(throwable);
             // Undoes the onStart increment so the same page is retried, with a floor at 1. For
             // example, a failed first load goes 1 → 2 → 1.
             pageNo--;

@@ -2,15 +2,15 @@ package com.melnotia.emagic.yxbang.modules.home.presenter;
 
 import com.melnotia.emagic.yxbang.modules.market.actions.MarketListTask;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a MarketPresenter from one MarketListTask provider, and b() returns a new presenter on
+ * Builds a MarketPresenter from one MarketListTask provider, and get() returns a new presenter on
  * each call.
  */
-public final class MarketPresenterFactory implements e {
+public final class MarketPresenterFactory implements Factory<MarketPresenter> {
     private final Provider<MarketListTask> marketApiProvider;
 
     public MarketPresenterFactory(Provider<MarketListTask> marketApiProvider) {
@@ -18,7 +18,7 @@ public final class MarketPresenterFactory implements e {
     }
 
     @Override
-    public Object b() {
+    public MarketPresenter get() {
         return createPresenter();
     }
 
@@ -30,7 +30,7 @@ public final class MarketPresenterFactory implements e {
 
     public static MarketPresenter newMarketPresenter(
         Provider<MarketListTask> marketApiProvider) {
-        return new MarketPresenter(           marketApiProvider.b());
+        return new MarketPresenter(           marketApiProvider.get());
     }
     
     public static MarketPresenterFactory create(

@@ -2,15 +2,15 @@ package com.melnotia.emagic.yxbang.modules.home.presenter;
 
 import com.melnotia.emagic.yxbang.modules.home.loader.MessageLoader;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a MessageListPresenter from one MessageLoader provider. b() gives a new presenter on each
+ * Builds a MessageListPresenter from one MessageLoader provider. get() gives a new presenter on each
  * call, and nothing is cached.
  */
-public final class MessageListPresenterFactory implements e {
+public final class MessageListPresenterFactory implements Factory<MessageListPresenter> {
     private final Provider<MessageLoader> messageApiProvider;
 
     public MessageListPresenterFactory(Provider<MessageLoader> messageApiProvider) {
@@ -18,7 +18,7 @@ public final class MessageListPresenterFactory implements e {
     }
 
     @Override
-    public Object b() {
+    public MessageListPresenter get() {
         return createPresenter();
     }
 
@@ -30,7 +30,7 @@ public final class MessageListPresenterFactory implements e {
 
     public static MessageListPresenter newMessageListPresenter(
         Provider<MessageLoader> messageApiProvider) {
-        return new MessageListPresenter(           messageApiProvider.b());
+        return new MessageListPresenter(           messageApiProvider.get());
     }
     
     public static MessageListPresenterFactory create(

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.d.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
@@ -27,7 +27,7 @@ import com.melnotia.emagic.common.utils.RegexInputFilter;
 import com.melnotia.emagic.common.utils.ToastUtils;
 import com.melnotia.emagic.yxbang.R;
 import com.melnotia.emagic.yxbang.config.AppConstants;
-import com.melnotia.emagic.yxbang.event.WechatLoginEvent;
+import com.melnotia.emagic.yxbang.event.LoginEvent;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
 import com.melnotia.emagic.yxbang.data.entities.response.LoginRegisterResp;
 import com.melnotia.emagic.yxbang.data.entities.response.PicCodeResponse;
@@ -42,7 +42,8 @@ import com.melnotia.library.util.PhoneUtils;
 
 import javax.inject.Inject;
 
-import org.b.a.g;
+import org.formvalidation.FormValidator;
+import org.formvalidation.FieldSpec;
 
 import rx.Observable;
 import rx.Subscription;
@@ -78,7 +79,7 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
   private String phone;
   private String picCode;
   private ProgressDialog progressDialog;
-    private g accountValidator;
+    private FormValidator accountValidator;
     private Subscription wechatSubscription;
     private String wechatOpenId;
     private String wechatUserId;
@@ -131,7 +132,7 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
                 // accountValidator is only assigned in setupListeners, so that call must stay
                 // after initViews in onCreate. Every edit that leaves a complete number fetches a
                 // new picture code.
-                boolean phoneComplete = !TextUtils.isEmpty(s) && s.toString().replace(" ", "").length() == 11 && accountValidator.e();
+                boolean phoneComplete = !TextUtils.isEmpty(s) && s.toString().replace(" ", "").length() == 11 && accountValidator.validate();
                 if (phoneComplete) {
                     presenter.getPicCode(s.toString().replace(" ", ""));
                 }
@@ -142,13 +143,13 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
 
             }
         });
-        // WeChat results arrive on the bus. The open id, token and user id are kept so
+        // WeChat results arrive on the bus. The open id, nickname and head image url are kept so
         // onLoginSuccess can hand them to the bind screen. onDestroy drops this subscription.
-        wechatSubscription = RxBus.getInstance().toObservable(WechatLoginEvent.class)
+        wechatSubscription = RxBus.getInstance().toObservable(LoginEvent.class)
                 .subscribe(mGetSmsCodeEvent -> {
                     wechatOpenId= mGetSmsCodeEvent.getOpenId();
-                    wechatToken = mGetSmsCodeEvent.getToken();
-                    wechatUserId = mGetSmsCodeEvent.getUserId();
+                    wechatToken = mGetSmsCodeEvent.getNickname();
+                    wechatUserId = mGetSmsCodeEvent.getHeadImgUrl();
                     // WeChat login sends the open id in the account slot, with empty SMS and
                     // picture codes.
                     presenter.login(wechatOpenId,"","","wechat");
@@ -178,34 +179,34 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
         });
 
         ViewClicks.clicksThrottled((View) tvProtocol, 1000L, v -> {
-            getNavigator().navigateToWebPage(LoginActivity.this,"用户协议", ApiConfig.getUserAgreementUrl());
+            getNavigator().openWeb(LoginActivity.this, ApiConfig.getUserAgreementUrl(), "用户协议");
         });
 
-        accountValidator = new g();
+        accountValidator = new FormValidator();
         // The phone pattern matches exactly 11 digits: a 3-digit prefix from the listed groups
         // followed by 8 digits.
-        accountValidator.a(org.b.a.b_2.a(mAccountEditor, "手机号码").x()
-                .d("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(14[0-9])|(18[0,0-9])|(19[0,0-9]))\\d{8}$"));
-        // A tap refreshes the picture code only when accountValidator.e() returns true.
+        accountValidator.add(FieldSpec.of(mAccountEditor, "手机号码").required()
+                .regex("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(14[0-9])|(18[0,0-9])|(19[0,0-9]))\\d{8}$"));
+        // A tap refreshes the picture code only when accountValidator.validate() returns true.
         ViewClicks.clicksFilteredThrottled(img_picCode, 1000L,
-                v -> accountValidator.e(), v -> {
+                v -> accountValidator.validate(), v -> {
             phone = mAccountEditor.getNonSeparatorText();
             presenter.getPicCode(phone);
         });
 
         // Kept apart from accountValidator so the code fields gate only login, not the picture
         // refresh. The picture code must be 4 letters or digits and the SMS code exactly 6 digits.
-        g submitValidator = new g();
-        submitValidator.a(org.b.a.b_2.a(mAccountEditor, "手机号码").x()
-                .d("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(14[0-9])|(18[0,0-9])|(19[0,0-9]))\\d{8}$"));
-        submitValidator.a(org.b.a.b_2.a(et_piccode,"图形验证码").x().d(4L).c(4L).d("^[0-9a-zA-Z]{4}$"));
-        submitValidator.a(org.b.a.b_2.a(mPasswordEditor, "验证码").x()
-                .d(6L).c(6L).d("^[0-9]{6}$"));
+        FormValidator submitValidator = new FormValidator();
+        submitValidator.add(FieldSpec.of(mAccountEditor, "手机号码").required()
+                .regex("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(14[0-9])|(18[0,0-9])|(19[0,0-9]))\\d{8}$"));
+        submitValidator.add(FieldSpec.of(et_piccode,"图形验证码").required().minLength(4L).maxLength(4L).regex("^[0-9a-zA-Z]{4}$"));
+        submitValidator.add(FieldSpec.of(mPasswordEditor, "验证码").required()
+                .minLength(6L).maxLength(6L).regex("^[0-9]{6}$"));
 
-        // submitValidator.e() must return true for the click to reach the presenter. The account
+        // submitValidator.validate() must return true for the click to reach the presenter. The account
         // is sent without separators and the codes as typed.
         ViewClicks.clicksFiltered(mLoginSubmitButton,
-                (v) -> submitValidator.e(), (v) -> {
+                (v) -> submitValidator.validate(), (v) -> {
             String account = mAccountEditor.getNonSeparatorText();
             String smsCode = mPasswordEditor.getText().toString();
             String pic_code=et_piccode.getText().toString();
@@ -213,14 +214,14 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
         });
 
         ViewClicks.clicks((View) mNavToForgotPasswordButton, v -> {
-            getNavigator().navigateToForgotPassword(getContext());
+            getNavigator().openPasswordRecovery(getContext());
         });
 
         // A change in any of the three fields re-checks all three, so the button is on only while
         // each is non-empty. Lengths are left to submitValidator.
-        Observable.just(aj.c(mAccountEditor),
-                aj.c(et_piccode),
-                aj.c(mPasswordEditor))
+        Observable.just(RxTextView.textChanges(mAccountEditor),
+                RxTextView.textChanges(et_piccode),
+                RxTextView.textChanges(mPasswordEditor))
                 .subscribe((observable) -> observable.subscribe((text) -> {
                     String account = mAccountEditor.getText().toString();
                     String pic_code = et_piccode.getText().toString();
@@ -237,8 +238,8 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
         // Enabled only while phone and picture code are non-empty and codeSent is false. This
         // keeps the button off for the whole 60 s wait even while the user types.
         Observable.just(
-                aj.c(mAccountEditor),
-                aj.c(et_piccode))
+                RxTextView.textChanges(mAccountEditor),
+                RxTextView.textChanges(et_piccode))
                 .subscribe((observable) -> observable.subscribe((text) -> {
                     String phone = mAccountEditor.getNonSeparatorText();
                     String picCode = et_piccode.getNonSeparatorText();
@@ -278,12 +279,12 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
   @Override public void onLoginSuccess(LoginRegisterResp loginResp) {
       if (loginResp != null) {
           if ("register".equals(loginResp.getType())) {
-                getNavigator().navigateToRegister(this,true);
+                getNavigator().openUploadIdCard(this,true);
           } else {
               if (TextUtils.equals("0",loginResp.getStatus())){
-                  getNavigator().navigateToWechatBind(this,wechatOpenId,wechatToken,wechatUserId);
+                  getNavigator().openRegisterCount(this,wechatToken,wechatUserId,wechatOpenId);
               }else {
-                  getNavigator().navigateToMain(this);
+                  getNavigator().openMain(this);
                   finish();
               }
           }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.d.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.common.utils.RegexInputFilter;
 import com.melnotia.emagic.yxbang.R;
@@ -30,7 +30,8 @@ import com.melnotia.library.util.PhoneUtils;
 
 import javax.inject.Inject;
 
-import org.b.a.g;
+import org.formvalidation.FormValidator;
+import org.formvalidation.FieldSpec;
 
 import rx.Observable;
 
@@ -63,7 +64,7 @@ public class RegisterActivity extends ToolBarActivity implements RegisterView {
         return registerIntent;
     }
 
-    private g formValidator;
+    private FormValidator formValidator;
     private CountDownTimer countDownTimer;
 
     private void setupComponent() {
@@ -85,17 +86,17 @@ public class RegisterActivity extends ToolBarActivity implements RegisterView {
 
     private void setupValidation() {
         // FORM VALIDATION
-        formValidator = new g();
-        formValidator.a(org.b.a.b_2.a(mAccountEditor, "手机号码").x()
-                .d("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(14[0-9])|(18[0,0-9])|(19[0,0-9]))\\d{8}$"));
+        formValidator = new FormValidator();
+        formValidator.add(FieldSpec.of(mAccountEditor, "手机号码").required()
+                .regex("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(14[0-9])|(18[0,0-9])|(19[0,0-9]))\\d{8}$"));
         // The code must be exactly 4 letters or digits. Password and confirmation must each be 6
         // to 20 letters or digits.
-        formValidator.a(org.b.a.b_2.a(mSmsCodeEditor, "验证码").x()
-                .d(4L).c(4L).d("^[0-9a-zA-Z]{4}$"));
-        formValidator.a(org.b.a.b_2.a(mPasswordEditor, "密码").x()
-                .d(6L).c(20L).d("^[0-9a-zA-Z]{6,20}$"));
-        formValidator.a(org.b.a.b_2.a(mPasswordConfirmEditor, "确认密码").x()
-                .d(6L).c(20L).d("^[0-9a-zA-Z]{6,20}$"));
+        formValidator.add(FieldSpec.of(mSmsCodeEditor, "验证码").required()
+                .minLength(4L).maxLength(4L).regex("^[0-9a-zA-Z]{4}$"));
+        formValidator.add(FieldSpec.of(mPasswordEditor, "密码").required()
+                .minLength(6L).maxLength(20L).regex("^[0-9a-zA-Z]{6,20}$"));
+        formValidator.add(FieldSpec.of(mPasswordConfirmEditor, "确认密码").required()
+                .minLength(6L).maxLength(20L).regex("^[0-9a-zA-Z]{6,20}$"));
 
         // EVENT LISTENERS
         ViewClicks.clicks((View) mGetSmsCodeBtn, v -> {
@@ -111,10 +112,10 @@ public class RegisterActivity extends ToolBarActivity implements RegisterView {
 
         // Any change in the four fields re-evaluates both buttons. Get-code needs a valid phone
         // and no pending lockout. Submit only needs all four fields non-empty.
-        Observable.just(aj.c(mAccountEditor),
-                aj.c(mSmsCodeEditor),
-                aj.c(mPasswordEditor),
-                aj.c(mPasswordConfirmEditor))
+        Observable.just(RxTextView.textChanges(mAccountEditor),
+                RxTextView.textChanges(mSmsCodeEditor),
+                RxTextView.textChanges(mPasswordEditor),
+                RxTextView.textChanges(mPasswordConfirmEditor))
                 .subscribe((observable) -> observable.subscribe((text) -> {
                     String smsCode = mPasswordEditor.getText().toString();
                     String confirmPassword = mPasswordConfirmEditor.getText().toString();

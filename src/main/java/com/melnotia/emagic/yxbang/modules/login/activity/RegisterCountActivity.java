@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.d.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.melnotia.emagic.common.oss.glide.GlideImageLoader;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.common.utils.RegexInputFilter;
@@ -31,11 +31,12 @@ import com.melnotia.emagic.yxbang.modules.login.presenter.RegisterPresenter;
 import com.melnotia.emagic.yxbang.utils.PicCodeBitmapDecoder;
 import com.melnotia.library.compat.widget.EditText;
 import com.melnotia.library.rx.ViewClicks;
-import com.melnotia.library.utils.ValidateUtils;
+import com.melnotia.library.util.ValidateUtils;
 
 import javax.inject.Inject;
 
-import org.b.a.g;
+import org.formvalidation.FormValidator;
+import org.formvalidation.FieldSpec;
 
 import rx.Observable;
 
@@ -73,8 +74,8 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
   private String nickName;
   private String headImgUrl;
 
-  private g phoneValidator;
-  private g submitValidator;
+  private FormValidator phoneValidator;
+  private FormValidator submitValidator;
 
   public static Intent createIntent(final Context context) {
     return new Intent(context, RegisterCountActivity.class);
@@ -111,7 +112,7 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
     openId = getIntent().getStringExtra("openId");
     nickName = getIntent().getStringExtra("nickName");
     headImgUrl = getIntent().getStringExtra("headImgUrl");
-    GlideImageLoader.with(this).c(headImgUrl).i().a(R.mipmap.ic_launcher).c(R.mipmap.ic_launcher).a(logoImg);
+    GlideImageLoader.with(this).load(headImgUrl).circleCrop().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(logoImg);
 
     // 手机号按 3-4-4 分隔显示
     this.et_phone.setSeparator(new int[]{3, 4, 4}, " ");
@@ -128,7 +129,7 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
       public void onTextChanged(CharSequence s, int start, int before, int count) {
         // 输入完整手机号后刷新图形验证码
         boolean valid = !TextUtils.isEmpty(s) && s.toString().replace(" ", "").length() == 11
-            && phoneValidator.e();
+            && phoneValidator.validate();
         if (valid) {
           presenter.getPicCode(s.toString().replace(" ", ""));
         }
@@ -143,32 +144,32 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
 
 
   private void bindActions() {
-    phoneValidator = new g();
+    phoneValidator = new FormValidator();
     // Accepts 11 digits: a three-digit prefix from the listed groups plus 8 more. 15[^4,\\D]
     // admits 150-159 except 154.
-    phoneValidator.a(org.b.a.b_2.a(et_phone, "手机号码").x()
-        .d("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(14[0-9])|(18[0,0-9])|(19[0,0-9]))\\d{8}$"));
-    submitValidator = new g();
-    submitValidator.a(org.b.a.b_2.a(et_phone, "手机号码").x()
-        .d("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(14[0-9])|(18[0,0-9])|(19[0,0-9]))\\d{8}$"));
+    phoneValidator.add(FieldSpec.of(et_phone, "手机号码").required()
+        .regex("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(14[0-9])|(18[0,0-9])|(19[0,0-9]))\\d{8}$"));
+    submitValidator = new FormValidator();
+    submitValidator.add(FieldSpec.of(et_phone, "手机号码").required()
+        .regex("^((13[0-9])|(15[^4,\\D])|(17[0-9])|(14[0-9])|(18[0,0-9])|(19[0,0-9]))\\d{8}$"));
     // The image code must be exactly 4 letters or digits, and the SMS code exactly 6 digits.
-    submitValidator.a(org.b.a.b_2.a(et_piccode, "图形验证码").x().d(4).c(4).d("^[0-9a-zA-Z]{4}$"));
-    submitValidator.a(org.b.a.b_2.a(et_code, "验证码").x().d(6).c(6).d("^[0-9]{6}$"));
+    submitValidator.add(FieldSpec.of(et_piccode, "图形验证码").required().minLength(4).maxLength(4).regex("^[0-9a-zA-Z]{4}$"));
+    submitValidator.add(FieldSpec.of(et_code, "验证码").required().minLength(6).maxLength(6).regex("^[0-9]{6}$"));
 
 
     ViewClicks.onClick(registerBtn, 1000,
-        xView -> submitValidator.e(),
+        xView -> submitValidator.validate(),
         xView -> {
           // These locals shadow the fields. Only the image-code and SMS clicks update the phone
           // field that onFailure reuses.
           String phone = this.et_phone.getNonSeparatorText();
           String code = this.et_code.getNonSeparatorText();
           String picCode = this.et_piccode.getNonSeparatorText();
-          presenter.register(phone, code, picCode, "wechat",openId,nickName,headImgUrl);
+          presenter.registerWithDetails(phone, code, picCode, "wechat",openId,nickName,headImgUrl);
         });
 
     ViewClicks.onClick(img_picCode, 1000,
-        xView -> phoneValidator.e(),
+        xView -> phoneValidator.validate(),
         xView -> {
           phone = this.et_phone.getNonSeparatorText();
           presenter.getPicCode(phone);
@@ -178,10 +179,10 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
     ViewClicks.onClick(getMsgCodeBtn, 1000, xView -> {
       phone = this.et_phone.getNonSeparatorText();
       picCode = this.et_piccode.getNonSeparatorText();
-      presenter.sendSmsCode(phone, picCode, AppConstants.AuthAction.register);
+      presenter.sendMsgCode(phone, picCode, AppConstants.AuthAction.register);
     });
 
-    Observable.just(aj.c(et_phone), aj.c(et_piccode))
+    Observable.just(RxTextView.textChanges(et_phone), RxTextView.textChanges(et_piccode))
         .subscribe(Observable -> {
           Observable.subscribe(xno -> {
             String phone = this.et_phone.getNonSeparatorText();
@@ -233,7 +234,7 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
   public void onRegisterSuccess(LoginRegisterResp loginRegisterResp) {
     // Navigates home only for a non-null response; a null response is ignored.
     if (loginRegisterResp != null) {
-      getNavigator().navigateToHome(this, true);
+      getNavigator().openUploadIdCard(this, true);
     }
   }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.b.a.d.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.common.utils.RegexInputFilter;
 import com.melnotia.emagic.yxbang.R;
@@ -22,8 +22,8 @@ import com.melnotia.library.rx.ViewClicks;
 
 import javax.inject.Inject;
 
-import org.b.a.b_2;
-import org.b.a.g;
+import org.formvalidation.FieldSpec;
+import org.formvalidation.FormValidator;
 
 import rx.Observable;
 
@@ -46,7 +46,7 @@ public class RetrievePwdActivity extends ToolBarActivity implements ForgotPasswo
   private MaterialDialog loadingDialog;
   private String phone;
   private String smsCode;
-  private g passwordValidator;
+  private FormValidator passwordValidator;
 
   public static Intent createIntent(Context context, String phone, String smsCode) {
     final Intent intent = new Intent(context, RetrievePwdActivity.class);
@@ -66,22 +66,22 @@ public class RetrievePwdActivity extends ToolBarActivity implements ForgotPasswo
   }
 
   private void bindActions() {
-    passwordValidator = new g();
+    passwordValidator = new FormValidator();
     // Both fields must match the 6-20 letters-or-digits pattern: "abc123" passes, "abc12" does
     // not.
-    passwordValidator.a(b_2.a(mPasswordEditor, "新密码").x().d(6).c(20).d("^[0-9a-zA-Z]{6,20}$"));
-    passwordValidator.a(b_2.a(mPasswordConfirmEditor, "确认密码").x().d(6).c(20).d("^[0-9a-zA-Z]{6,20}$"));
+    passwordValidator.add(FieldSpec.of(mPasswordEditor, "新密码").required().minLength(6).maxLength(20).regex("^[0-9a-zA-Z]{6,20}$"));
+    passwordValidator.add(FieldSpec.of(mPasswordConfirmEditor, "确认密码").required().minLength(6).maxLength(20).regex("^[0-9a-zA-Z]{6,20}$"));
 
     // && short-circuits, so the mismatch toast appears only after both fields pass their own
     // checks.
-    ViewClicks.onClick(mRetrieveSubmitButton, xView -> passwordValidator.e() && passwordsMatch(),
+    ViewClicks.onClick(mRetrieveSubmitButton, xView -> passwordValidator.validate() && passwordsMatch(),
         xView -> {
           // Both fields are equal by this point, so sending the confirm field's text sends the new
           // password.
           String code = mPasswordConfirmEditor.getText().toString();
           presenter.resetPassword(phone, code, smsCode);
         });
-    Observable.just(aj.c(mPasswordEditor), aj.c(mPasswordConfirmEditor))
+    Observable.just(RxTextView.textChanges(mPasswordEditor), RxTextView.textChanges(mPasswordConfirmEditor))
         .subscribe(Observable -> {
           Observable.subscribe(xno -> {
             String password = mPasswordEditor.getText().toString();
@@ -152,7 +152,7 @@ public class RetrievePwdActivity extends ToolBarActivity implements ForgotPasswo
     // finish() runs before navigating so this screen leaves the stack. CLEAR_TOP also removes any
     // screens above an existing login activity.
     super.finish();
-    getNavigator().navigateToLogin(getContext(), "", Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    getNavigator().openLoginWithFlags(getContext(), "", Intent.FLAG_ACTIVITY_CLEAR_TOP);
   }
 
 
@@ -163,9 +163,9 @@ public class RetrievePwdActivity extends ToolBarActivity implements ForgotPasswo
     if (loadingDialog == null) {
       loadingDialog = new MaterialDialog.Builder(this)
           .progress(true, 0)
-          .b(false)
-          .b(getString(R.string.gl_wait_msg))
-          .h();
+          .cancelable(false)
+          .content(getString(R.string.gl_wait_msg))
+          .build();
     }
     loadingDialog.show();
   }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.d.aj;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.yxbang.R;
 import com.melnotia.emagic.yxbang.config.AppConstants.AuthAction;
@@ -25,8 +25,8 @@ import com.melnotia.library.util.ValidateUtils;
 
 import javax.inject.Inject;
 
-import org.b.a.b_2;
-import org.b.a.g;
+import org.formvalidation.FieldSpec;
+import org.formvalidation.FormValidator;
 
 import rx.Observable;
 
@@ -51,7 +51,7 @@ public class SmsValidatorActivity extends ToolBarActivity implements SmsValidato
     Button mNextButton;
     private ProgressDialog progressDialog;
     private boolean codeSending = false;
-    private g validator;
+    private FormValidator validator;
     private CountDownTimer countDownTimer;
     private AuthAction smsScene;
 
@@ -88,15 +88,15 @@ public class SmsValidatorActivity extends ToolBarActivity implements SmsValidato
     }
 
     private void setupValidation() {
-        validator = new g();
+        validator = new FormValidator();
 
         //mobile
-        validator.a(b_2.a(mAccountEditor, "").x()
-                .d(""));
+        validator.add(FieldSpec.of(mAccountEditor, "").required()
+                .regex(""));
 
 
         //短信验证码
-        validator.a(b_2.a(mSmsCodeEditor, "").x().d(4L).c(4L).d(""));
+        validator.add(FieldSpec.of(mSmsCodeEditor, "").required().minLength(4L).maxLength(4L).regex(""));
 
         //获取验证码按钮的点击事件
         ViewClicks.clicks((View) mGetSmsCodeBtn, v -> {
@@ -108,14 +108,14 @@ public class SmsValidatorActivity extends ToolBarActivity implements SmsValidato
 
         //完成按钮的点击事件
         ViewClicks.clicksFiltered(mNextButton, v -> {
-            return validator.e();
+            return validator.validate();
         }, v -> {
             String mobile = mAccountEditor.getNonSeparatorText();
             String smsCode = mSmsCodeEditor.getNonSeparatorText();
             presenter.changePhone(mobile,smsCode,smsScene.value);
         });
 
-        Observable.just(aj.c(mAccountEditor), aj.c(mSmsCodeEditor)).subscribe(observable -> {
+        Observable.just(RxTextView.textChanges(mAccountEditor), RxTextView.textChanges(mSmsCodeEditor)).subscribe(observable -> {
                     observable.subscribe(sequence -> {
                         String account = mAccountEditor.getNonSeparatorText();
                         String secondPwd = mSmsCodeEditor.getText().toString();
@@ -210,7 +210,7 @@ public class SmsValidatorActivity extends ToolBarActivity implements SmsValidato
         String smsCode = mSmsCodeEditor.getText().toString();
         switch (smsScene) {
             case retrievePwd:
-                getNavigator().navigateToResetPwd(getContext(), account, smsCode);
+                getNavigator().openRetrievePwd(getContext(), account, smsCode);
                 break;
         }
     }

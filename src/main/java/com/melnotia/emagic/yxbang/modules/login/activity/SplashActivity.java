@@ -10,7 +10,7 @@ import com.melnotia.emagic.common.utils.ToastUtils;
 import com.melnotia.emagic.yxbang.R;
 import com.melnotia.emagic.yxbang.data.entity.LoginCredentials;
 import com.melnotia.emagic.yxbang.data.manager.ChatManager;
-import com.melnotia.emagic.yxbang.data.manager.AccountManager;
+import com.melnotia.emagic.yxbang.data.account.AccountManager;
 import com.melnotia.emagic.yxbang.modules.login.presenter.UserInfoLoginPresenter;
 import com.melnotia.emagic.yxbang.modules.login.view.CaptchaView;
 
@@ -39,9 +39,9 @@ public class SplashActivity extends BaseActivity implements CaptchaView {
         return Math.max(0L, MIN_SPLASH_MS - (System.currentTimeMillis() - start));
     }
 
-    private void navigateNext(boolean hasUser) {
+    private void navigateNext(boolean jumpLogin) {
         Observable.timer(remainingSplashTime(startTime), TimeUnit.MILLISECONDS).subscribe(aLong -> {
-            getNavigator().navigateAfterSplash(getContext(), hasUser);
+            getNavigator().openMain(getContext(), jumpLogin);
             finish();
         });
     }

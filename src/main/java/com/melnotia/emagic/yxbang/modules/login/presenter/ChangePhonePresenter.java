@@ -8,7 +8,7 @@ import com.melnotia.emagic.common.subscriber.LoadingViewSubscriber;
 import com.melnotia.emagic.yxbang.config.AppConstants.AuthAction;
 import com.melnotia.emagic.yxbang.data.entities.request.GetMsgCodeParams;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
-import com.melnotia.emagic.yxbang.modules.login.view.PhoneLoginView;
+import com.melnotia.emagic.yxbang.modules.login.view.SmsCodeView;
 import com.melnotia.emagic.yxbang.modules.login.usecase.MsgCodeUseCase;
 import com.melnotia.emagic.yxbang.modules.login.usecase.VerifyCodeUseCase;
 import com.melnotia.library.inject.ApplicationScope;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class ChangePhonePresenter implements PresenterContract {
 
 
-    private PhoneLoginView changePhoneView;
+    private SmsCodeView changePhoneView;
     private MsgCodeUseCase msgCodeInteractor;
     private VerifyCodeUseCase changePhoneInteractor;
 
@@ -49,8 +49,8 @@ public class ChangePhonePresenter implements PresenterContract {
 
     @Override
     public void attachView(ContextProvider view) {
-        // Throws ClassCastException if the view is not a PhoneLoginView.
-        changePhoneView = (PhoneLoginView) view;
+        // Throws ClassCastException if the view is not a SmsCodeView.
+        changePhoneView = (SmsCodeView) view;
     }
 
     public void changePhone(String phone, String verifyCode, String scene) {

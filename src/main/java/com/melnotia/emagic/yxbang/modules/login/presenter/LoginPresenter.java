@@ -131,7 +131,7 @@ public class LoginPresenter extends AccountSession implements PresenterContract 
         }
     }
 
-    @com.a.a.a.b_2
+    @com.agent.instrumentation.annotation.Instrumented
     private class LoginResultSubscriber extends LoadingViewSubscriber<LoginRegisterResp> {
 
         public LoginResultSubscriber(LoadingErrorView loadingErrorView) {

@@ -173,7 +173,7 @@ public class RegisterPresenter extends AccountSession implements PresenterContra
         }
     }
 
-    @com.a.a.a.b_2
+    @com.agent.instrumentation.annotation.Instrumented
     private class RegisterResultSubscriber extends LoadingViewSubscriber<LoginRegisterResp> {
         public RegisterResultSubscriber(LoadingErrorView loadingErrorView) {
             super(loadingErrorView);

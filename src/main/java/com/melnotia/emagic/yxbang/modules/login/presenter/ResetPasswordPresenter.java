@@ -54,7 +54,7 @@ public class ResetPasswordPresenter implements PresenterContract {
     resetPasswordView = (ForgotPasswordView) view;
     }
 
-    @com.a.a.a.b_2
+    @com.agent.instrumentation.annotation.Instrumented
     private class ResetPasswordSubscriber extends LoadingViewSubscriber<Empty> {
 
         public ResetPasswordSubscriber(LoadingErrorView loadingErrorView) {

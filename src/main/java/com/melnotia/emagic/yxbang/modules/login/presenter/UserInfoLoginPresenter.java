@@ -4,7 +4,7 @@ import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.errors.ErrorMessages;
 import com.melnotia.emagic.common.mvp.view.ContextProvider;
 import com.melnotia.emagic.common.presenter.PresenterContract;
-import com.melnotia.emagic.yxbang.base.account.LoginCredentials;
+import com.melnotia.emagic.yxbang.data.entity.LoginCredentials;
 import com.melnotia.emagic.yxbang.data.entities.request.UserIdParams;
 import com.melnotia.emagic.yxbang.data.entities.response.LoginRegisterResp;
 import com.melnotia.emagic.yxbang.data.entities.response.UserInfoResponse;
@@ -82,7 +82,7 @@ public class UserInfoLoginPresenter extends AccountSession implements PresenterC
         userInfoView = (CaptchaView) view;
     }
 
-    @com.a.a.a.b_2
+    @com.agent.instrumentation.annotation.Instrumented
     private class UserInfoSubscriber extends Subscriber<UserInfoResponse> {
 
         @Override

@@ -5,8 +5,8 @@ import com.melnotia.emagic.common.mvp.view.PullRefreshView;
 /**
  * Phone login screen. A picture-code failure has its own callback, separate from showToast.
  */
-public interface PhoneLoginView extends PullRefreshView {
-    void showProgress();
+public interface PhoneLoginView extends PullRefreshView, SmsCodeView {
+    void hideProgress();
 
     void showToast(String message);
 

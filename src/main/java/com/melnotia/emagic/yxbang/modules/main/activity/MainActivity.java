@@ -28,7 +28,7 @@ import com.melnotia.emagic.yxbang.modules.main.presenter.MainPresenter;
 import com.melnotia.emagic.yxbang.modules.main.view.MainView;
 import com.melnotia.emagic.yxbang.session.guard.GuardPredicates;
 import com.melnotia.library.compat.bottomnavigation.BottomNavigationBar;
-import com.melnotia.library.compat.bottomnavigation.c_2;
+import com.melnotia.library.compat.bottomnavigation.BottomNavigationItem;
 import com.melnotia.library.util.AppUtils;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import rx.Subscription;
  * Hosts five tab fragments under one bottom bar. A tab's index is its index in fragments, so the
  * order in createFragments is fixed.
  */
-public class MainActivity extends ToolBarActivity implements MainView, BottomNavigationBar.d_2, BottomNavigationBar.e {
+public class MainActivity extends ToolBarActivity implements MainView, BottomNavigationBar.OnTabSelectedListener, BottomNavigationBar.TabSelectionGuard {
 
     private static final String EXTRA_JUMP_LOGIN = "extra.jumpLogin";
 
@@ -77,9 +77,9 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
         ButterKnife.bind(this);
         // The rest of setup still runs when login is requested.
         if (getIntent().getBooleanExtra(EXTRA_JUMP_LOGIN, false)) {
-            getNavigator().navigateToLogin(getContext(), "");
+            getNavigator().openLogin(getContext(), "");
         }
-        // Fragments must exist before setupBottomNavigation, whose c(0) adds the first tab's
+        // Fragments must exist before setupBottomNavigation, whose onTabSelected(0) adds the first tab's
         // fragment.
         fragments = createFragments();
         // attachView must come before checkVersion, because the version subscriber uses the view.
@@ -102,7 +102,7 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
     protected void onDestroy() {
         super.onDestroy();
         JMessageClient.unRegisterEventReceiver(this);
-        presenter.destroy();
+        presenter.startLoadingMore();
     }
 
     @Override
@@ -117,8 +117,8 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
 
     public void selectTab(int index) {
         // Hides the fragment of the tab being left before switching.
-        d(mBottomNavigationBar.getCurrentSelectedPosition());
-        mBottomNavigationBar.h(index);
+        onTabUnselected(mBottomNavigationBar.getCurrentSelectedPosition());
+        mBottomNavigationBar.selectTab(index);
     }
 
 
@@ -139,7 +139,7 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
         } else {
             // Clears push notifications before finishing every activity in the stack.
             JPushInterface.clearAllNotifications(getApplicationContext());
-            ActivityStack.getInstance().finishAll();
+            ActivityStack.getInstance().finishAllActivities();
         }
     }
 
@@ -150,25 +150,25 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
 
     private void setupBottomNavigation() {
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.n();
+        if (actionBar != null) actionBar.hide();
 
         mBottomNavigationBar
-                .a(1)
-                .b(1)
-                .c("#ffffff")
-                .a("#0585F9")
-                .b("#b3b3b3");
-        mBottomNavigationBar.a((BottomNavigationBar.e) this);
-        mBottomNavigationBar.a((BottomNavigationBar.d_2) this);
+                .setMode(BottomNavigationBar.MODE_FIXED)
+                .setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC)
+                .setBarBackgroundColor("#ffffff")
+                .setActiveColor("#0585F9")
+                .setInActiveColor("#b3b3b3");
+        mBottomNavigationBar.setTabSelectionGuard(this);
+        mBottomNavigationBar.setTabSelectedListener(this);
         mBottomNavigationBar
-                .a(new c_2(R.drawable.mainchoose, "首页").a(R.drawable.mainnomal))
-                .a(new c_2(R.drawable.marketchoose, "市场").a(R.drawable.marketnomal))
-                .a(new c_2(R.drawable.worklistchoose, "工单").a(R.drawable.worklistnomal))
-                .a(new c_2(R.drawable.circlechoose, "社区").a(R.drawable.circlenomal))
-                .a(new c_2(R.drawable.minechoose, "我的").a(R.drawable.minenomal))
-                .a();
+                .addItem(new BottomNavigationItem(R.drawable.mainchoose, "首页").setInactiveIconResource(R.drawable.mainnomal))
+                .addItem(new BottomNavigationItem(R.drawable.marketchoose, "市场").setInactiveIconResource(R.drawable.marketnomal))
+                .addItem(new BottomNavigationItem(R.drawable.worklistchoose, "工单").setInactiveIconResource(R.drawable.worklistnomal))
+                .addItem(new BottomNavigationItem(R.drawable.circlechoose, "社区").setInactiveIconResource(R.drawable.circlenomal))
+                .addItem(new BottomNavigationItem(R.drawable.minechoose, "我的").setInactiveIconResource(R.drawable.minenomal))
+                .initialise();
         // Shows the first tab's fragment at startup.
-        c(0);
+        onTabSelected(0);
     }
 
     private ArrayList<Fragment> createFragments() {
@@ -185,14 +185,14 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
 
     //工单页需要登录后才能选中
     @Override
-    public boolean b(int position) {
+    public boolean canSelectTab(int position) {
         // Index 2 must match WorkListFragment's place in createFragments. Every other position is
         // always allowed.
         return position != 2 || GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()));
     }
 
     @Override
-    public void c(int position) {
+    public void onTabSelected(int position) {
         // Positions past the list, or calls before the list exists, are ignored rather than
         // throwing.
         if (fragments != null && position < fragments.size()) {
@@ -208,14 +208,14 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
     }
 
     @Override
-    public void d(int position) {
+    public void onTabUnselected(int position) {
         if (fragments != null && position < fragments.size()) {
             hideFragment(fragments.get(position));
         }
     }
 
     @Override
-    public void e(int position) {
+    public void onTabReselected(int position) {
         // These casts rely on createFragments order: index 1 is MarketFragment and index 3 is
         // CircleFragment.
         if (position == 1) {
@@ -236,11 +236,11 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
         // The dialog text is set once, from the reason of the first event.
         if (loginDialog == null) {
             loginDialog = new MaterialDialog.Builder(getContext())
-                    .a("提示")
-                    .b(reason.toString())
-                    .d("重新登录")
-                    .c((d, i) -> d.dismiss())
-                    .h();
+                    .title("提示")
+                    .content(reason.toString())
+                    .neutralText("重新登录")
+                    .onNeutral((d, i) -> d.dismiss())
+                    .build();
         }
         loginDialog.show();
     }

@@ -127,10 +127,10 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
         presenter.loadCircleTabs();
         presenter.setUserId(userId);
         // "new" matches tabTypes index 0, the tab that is selected first.
-        presenter.setQueryType("new");
-        presenter.setSearchText("");
-        presenter.setFilter("");
-        presenter.loadCircleList();
+        presenter.setType("new");
+        presenter.setSearchValue("");
+        presenter.setTagId("");
+        presenter.loadFirstPage();
 
 
         // Inflated with no parent because it becomes the list header below, so it scrolls with the
@@ -140,7 +140,7 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
         tabAdapter = new TabGridAdapter(getActivity(), new ArrayList<CircleTabResponse.ListBean>());
         tabGrid.setAdapter(tabAdapter);
         tabAdapter.setClickListener((view1, type, tabId) -> {
-            getNavigator2().navigateToCircleTab(getContext(), type, tabId, view1);
+            getNavigator().openCirclePart(getContext(), tabId, view1, type);
         });
         tabLayout = (EnhanceTabLayout) view.findViewById(R.id.tab_layout_home);
         //设置圈子类型
@@ -154,13 +154,13 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
         listAdapter.addHeaderView(view);
 
         listAdapter.setOnLoadMoreListener(() -> {
-            presenter.loadMoreCircleList();
+            presenter.loadNextPage();
         }, recyclerView);
 
         mSwipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
-            presenter.refreshCircleList();
+            presenter.refresh();
         });
         listAdapter.setOnItemClickListener((adapter, view1, position) -> onItemClick(adapter, position));
         listAdapter.setOnItemChildClickListener((adapter, view12, position) -> {
@@ -230,12 +230,12 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
                 break;
             case "2":
                 // The reply arrives in showMinusStatus.
-                presenter.checkPointsPaid(userId, circleId, postUserId, point);
+                presenter.minusPoint(userId, circleId, postUserId, point);
                 break;
             case "3"://有偿贴
                 //校验是否已经支付过了
                 presenter.loadMyMoney(userId);           //查余额
-                presenter.checkPaid(userId, circleId, "paid");
+                presenter.minusMoney(userId, circleId, "paid");
                 break;
             default:
                 break;
@@ -275,11 +275,11 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
                 // Position 0 maps to "new" and position 1 to "hot", via tabTypes.
                 int tabPos = tab.getPosition();
                 //1. 改变查询类型
-                presenter.setQueryType(tabTypes.get(tabPos));
+                presenter.setType(tabTypes.get(tabPos));
                 //2. 清空搜索条件
-                presenter.setSearchText("");
+                presenter.setSearchValue("");
                 //3. 重新加载列表
-                presenter.refreshCircleList();
+                presenter.refresh();
             }
 
             @Override
@@ -296,10 +296,10 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
      * An empty text still switches the query type to "search".
      */
     public void search(String text) {
-        presenter.setSearchText(text);
+        presenter.setSearchValue(text);
         //修改查询type
-        presenter.setQueryType("search");
-        presenter.loadCircleList();
+        presenter.setType("search");
+        presenter.loadFirstPage();
     }
 
 
@@ -323,7 +323,7 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
     private void openCircleDetail(String circleId) {
         // An empty id skips navigation, and String.valueOf on a null id yields "null", not empty.
         if (!TextUtils.isEmpty(circleId)) {
-            getNavigator2().navigateToCircleDetail(getActivity(), circleId);
+            getNavigator().openCircleDetail(getActivity(), circleId);
         }
     }
 
@@ -397,7 +397,7 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
             @Override
             public void onPointsConfirmed(String result) {
                 //扣除积分
-                presenter.minusPoints(userId, circleId, postUserId, result);
+                presenter.transferPoint(userId, circleId, postUserId, result);
             }
 
             @Override
@@ -472,10 +472,10 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
             // branch does not query the result here.
             switch (payType) {
                 case "balance":
-                    presenter.queryRewardResult(userId, orderNo);
+                    presenter.loadRewardResult(userId, orderNo);
                     break;
                 case "alipay":
-                    PayUtils.payWithAlipay(getActivity(), payUrl, () -> presenter.queryRewardResult(userId, orderNo));
+                    PayUtils.payWithAlipay(getActivity(), payUrl, () -> presenter.loadRewardResult(userId, orderNo));
                     break;
                 case "wechatpay":
                     PayUtils.payWithWechat(EmagicApplication.getInstance().getWxApi(), payUrl, orderNo);
@@ -543,15 +543,15 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
         // Relies on a selected tab. getSelectedTabPosition returns -1 when none is selected, and
         // -1 would fail in tabTypes.get.
         int selectedTabPos = tabLayout.getTabLayout().getSelectedTabPosition();
-        presenter.setQueryType(tabTypes.get(selectedTabPos));
-        presenter.setSearchText("");
-        presenter.refreshCircleList();
+        presenter.setType(tabTypes.get(selectedTabPos));
+        presenter.setSearchValue("");
+        presenter.refresh();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // The presenter is released with the fragment, not with its view.
-        presenter.destroy();
+        presenter.startLoadingMore();
     }
 }

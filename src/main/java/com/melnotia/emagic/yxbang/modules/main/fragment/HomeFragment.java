@@ -271,7 +271,7 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
                 MarketListResponse.ListBean item = (MarketListResponse.ListBean) adapter.getItem(position);
                 if(item!=null){
-                    getNavigator2().startMarketDetail(getActivity(),String.valueOf(item.getMarketId()));
+                    getNavigator().openMarketDetail(getActivity(),String.valueOf(item.getMarketId()));
                 }
             }
         });
@@ -344,13 +344,13 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
 
         ViewClicks.clicks(headHolder.idXqfb, v -> {
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
-                getNavigator2().startDemandPublish(getContext());
+                getNavigator().openReleaseGoods(getContext());
             }
         });
 
         ViewClicks.clicksThrottled(headHolder.layoutSupport, 1000L, v -> {
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
-                getNavigator2().startSupport(getContext());
+                getNavigator().openWorkSupportList(getContext());
             }
         });
 
@@ -424,7 +424,7 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
         if (response != null) {
             // The banner is hidden first, so an empty or missing list leaves it hidden.
             headHolder.sliderBanner.setVisibility(View.GONE);
-            headHolder.sliderBanner.c();
+            headHolder.sliderBanner.stopTurning();
             if (response.getList() != null && response.getList().size() > 0) {
                 headHolder.sliderBanner.setVisibility(View.VISIBLE);
                 // Auto-turning starts only with two or more pages; a single page stays still.
@@ -529,7 +529,7 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
 
     private void openCircleDetail(String circleId) {
         if (!TextUtils.isEmpty(circleId)) {
-            getNavigator2().startCircleDetail(getActivity(),circleId);
+            getNavigator().openCircleDetail(getActivity(),circleId);
         }
     }
     @Override
@@ -690,7 +690,7 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
     }
 
     private void showChoosePayDialog(String tipMoney) {
-        ChoosePayDialog choosePayDialog = new ChoosePayDialog(getContext(), new ChoosePayDialog.ChoosePayCallback() {
+        ChoosePayDialog choosePayDialog = new ChoosePayDialog(getContext(), new ChoosePayDialog.PayConfirmCallback() {
             @Override
             public void onPayConfirmed(String orderAmount, String payType) {
                 circlePresenter.payCircle(userToken,circleId,userId,orderAmount,"paid",payType);

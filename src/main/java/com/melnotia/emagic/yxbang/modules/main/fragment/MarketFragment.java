@@ -86,7 +86,7 @@ public class MarketFragment extends BaseFragment {
         ViewClicks.clicksThrottled(img_put_up, 1000L, v -> {
             //跳转到发布物品界面
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
-                getNavigator2().navigateToPublishGoods(getContext());
+                getNavigator().openReleaseGoods(getContext());
             }
         });
         ViewClicks.clicksThrottled((View) tvSearch, 1000L, v -> {

@@ -120,7 +120,7 @@ public class MineFragment extends BaseFragment implements UserMoneyView {
             UserIdParams params = new UserIdParams();
             params.setUserId(sessionToken);
             presenter.setUserIdParams(params);
-            presenter.loadMyMoney();
+            presenter.loadMoney();
             presenter.loadUserInfo();
         }
     }
@@ -144,7 +144,7 @@ public class MineFragment extends BaseFragment implements UserMoneyView {
         // the refresh happens here and not in onResume.
         if (!hidden) {
             if (!TextUtils.isEmpty(EmagicApplication.getInstance().getSessionToken())) {
-                presenter.startRefreshing();
+                presenter.loadAll();
             } else {
                 showLoggedOutState();
             }
@@ -169,7 +169,7 @@ public class MineFragment extends BaseFragment implements UserMoneyView {
     public void onPause() {
         super.onPause();
         // Paired with startLoading in onResume.
-        presenter.pause();
+        presenter.startRefreshing();
     }
 
     private void bindClickListeners() {
@@ -177,54 +177,54 @@ public class MineFragment extends BaseFragment implements UserMoneyView {
         // while the placeholder text is shown; tapping a real name does nothing.
         ViewClicks.clicksThrottled(tv_username, 1000L, (v) -> {
             if (tv_username.getText().toString().equals("立即登录")) {
-                getNavigator().navigateToLogin(getActivity(), "");
+                getNavigator().openLogin(getActivity(), "");
             }
         });
         ViewClicks.clicksThrottled(alreadyCashLayout, 1000L, (v) -> {
             // Each entry checks the logged-in guard at click time, not when the listener is bound,
             // because login state can change while the view is alive.
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
-                getNavigator().navigateToAlreadyCash(getContext());
+                getNavigator().openSalaryFlow(getContext());
             }
         });
         ViewClicks.clicksThrottled(pointLayout, 1000L, (v) -> {
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
-                getNavigator().navigateToPoint(getContext());
+                getNavigator().openPointFlow(getContext());
             }
         });
         ViewClicks.clicksThrottled(img_setting, 1000L, (v) -> {
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
-                getNavigator().navigateToSetting(getContext());
+                getNavigator().openMySetting(getContext());
             }
         });
         ViewClicks.clicksThrottled(llPutForward, 1000L, (v) -> {
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
-                getNavigator().navigateToPutForward(getContext());
+                getNavigator().openPutForward(getContext());
             }
         });
         ViewClicks.clicksThrottled(llMySend, 1000L, (v) -> {
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
-                getNavigator().navigateToMySend(getContext());
+                getNavigator().openMySend(getContext());
             }
         });
         ViewClicks.clicksThrottled(llMyCollection, 1000L, (v) -> {
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
-                getNavigator().navigateToMyCollection(getContext());
+                getNavigator().openMyCollector(getContext());
             }
         });
         ViewClicks.clicksThrottled(llMyOrder, 1000L, (v) -> {
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
-                getNavigator().navigateToMyOrder(getContext());
+                getNavigator().openMyOrder(getContext());
             }
         });
         ViewClicks.clicksThrottled(llMySaleOrder, 1000L, (v) -> {
             if (GuardPredicates.allPass(GuardPredicates.loggedInGuard(getContext()))) {
-                getNavigator().navigateToMySaleOrder(getContext());
+                getNavigator().openMySaleOrder(getContext());
             }
         });
         // The user manual is the only entry with no login guard.
         ViewClicks.clicksThrottled(userCaseLayout, 1000L, (v) -> {
-            getNavigator().navigateToWebPage(getContext(), "使用手册", ApiConfig.getUserManualUrl());
+            getNavigator().openWeb(getContext(), ApiConfig.getUserManualUrl(), "使用手册");
         });
 
     }
@@ -288,6 +288,6 @@ public class MineFragment extends BaseFragment implements UserMoneyView {
         super.onDestroyView();
         // Releases the presenter together with the view; onViewCreated attaches it again if the
         // view is recreated.
-        presenter.release();
+        presenter.startLoadingMore();
     }
 }

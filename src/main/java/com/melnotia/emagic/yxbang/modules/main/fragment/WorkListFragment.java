@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.melnotia.emagic.common.ui.base.BaseFragment;
 import com.melnotia.emagic.yxbang.R;
-import com.melnotia.emagic.yxbang.event.WorkTabEvent;
+import com.melnotia.emagic.yxbang.event.TabSwitchEvent;
 import com.melnotia.emagic.yxbang.modules.main.activity.MainActivity;
 import com.melnotia.emagic.yxbang.modules.worklist.fragment.FinishListFragment;
 import com.melnotia.emagic.yxbang.modules.worklist.fragment.ReceiptListFragment;
@@ -102,8 +102,8 @@ public class WorkListFragment extends BaseFragment {
 
             }
         });
-        // Other screens can switch tabs by posting a WorkTabEvent that carries the tab index.
-        RxBus.getInstance().toObservable(WorkTabEvent.class).subscribe(tabEvent ->
+        // Other screens can switch tabs by posting a TabSwitchEvent that carries the tab index.
+        RxBus.getInstance().toObservable(TabSwitchEvent.class).subscribe(tabEvent ->
                 selectTab(tabEvent.getTabIndex())
         );
     }

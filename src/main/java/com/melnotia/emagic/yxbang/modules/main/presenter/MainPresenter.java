@@ -54,17 +54,17 @@ public class MainPresenter extends UpgradeChecker implements PresenterContract {
     }
 
     @Override
-    public void resume() {
+    public void startLoading() {
 
     }
 
     @Override
-    public void pause() {
+    public void startRefreshing() {
 
     }
 
     @Override
-    public void destroy() {
+    public void startLoadingMore() {
         // Called from MainActivity.onDestroy to end the version request.
         versionService.unsubscribe();
     }

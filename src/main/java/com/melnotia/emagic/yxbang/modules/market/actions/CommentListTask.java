@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import rx.Observable;
 
 /**
- * Paged comment list loaded through loadCircleComments. The page to fetch comes from the current
+ * Paged comment list loaded through loadTalkList. The page to fetch comes from the current
  * TalkListParams passed to each load.
  */
 public class CommentListTask extends PagedLoader<MarketCommentListResp> {
@@ -33,6 +33,6 @@ public class CommentListTask extends PagedLoader<MarketCommentListResp> {
 
     @Override
     protected Observable<MarketCommentListResp> createObservable() {
-        return dataSource.loadCircleComments(params);
+        return dataSource.loadTalkList(params);
     }
 }

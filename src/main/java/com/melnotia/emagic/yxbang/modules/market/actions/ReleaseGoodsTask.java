@@ -8,8 +8,8 @@ import com.melnotia.emagic.common.rx.RxLoader;
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 import com.melnotia.emagic.yxbang.data.entities.request.ReleaseGoodsParams;
 import com.melnotia.emagic.yxbang.data.entities.response.ReleaseGoodsResponse;
-import com.melnotia.library.upload.UploadConstants;
-import com.yalantis.ucrop.b.d_2;
+import com.melnotia.library.util.FileNameGenerator;
+import com.yalantis.ucrop.util.FileUtils;
 
 import java.util.List;
 
@@ -54,8 +54,8 @@ public class ReleaseGoodsTask extends RxLoader<ReleaseGoodsResponse> {
                 // the stream ends with that error and releaseGoods never runs. An empty list gives
                 // an empty key list. Keys follow the order in which the uploads emit them.
                 uploadedImageKeys = Observable.from(imageUris)
-                        .map(uri -> d_2.b(EmagicApplication.getInstance(), uri))
-                        .flatMap(imagePath -> uploader.uploadFileByType(UploadConstants.FileType.FILE_TYPE_IMAGE, imagePath))
+                        .map(uri -> FileUtils.getPath(EmagicApplication.getInstance(), uri))
+                        .flatMap(imagePath -> uploader.uploadFileByType(FileNameGenerator.FileType.FILE_TYPE_IMAGE, imagePath))
                         .toList()
                         .toBlocking()
                         .first();

@@ -227,8 +227,8 @@ public class ConfirmBuyActivity extends ToolBarActivity implements MarketPayView
     private void setupClickListeners() {
         // The filled address row and the "choose address" prompt open the same picker. Clicks
         // within 1000 ms are throttled so the picker does not open twice.
-        ViewClicks.clicksThrottled(rela_address, 1000L, view -> getNavigator().navigateToReceiptAddress(this, true, REQUEST_CODE_ADDRESS));
-        ViewClicks.clicksThrottled(tv_choose_address, 1000L, view -> getNavigator().navigateToReceiptAddress(this, true,REQUEST_CODE_ADDRESS));
+        ViewClicks.clicksThrottled(rela_address, 1000L, view -> getNavigator().openAddressManagerForResult(this, true, REQUEST_CODE_ADDRESS));
+        ViewClicks.clicksThrottled(tv_choose_address, 1000L, view -> getNavigator().openAddressManagerForResult(this, true,REQUEST_CODE_ADDRESS));
 
         // Buying needs an addressId, either the first saved address from showAddress or one
         // returned by the picker. The dialog shows the totalPrice computed last.
@@ -366,7 +366,7 @@ public class ConfirmBuyActivity extends ToolBarActivity implements MarketPayView
         // Only pay status "01" leaves this screen for the result page. Any other status keeps the
         // user here with no message.
         if (response != null && "01".equals(response.getPayStatus())) {
-            getNavigator().navigateToPayResult(this, response.getPayStatusValue());
+            getNavigator().openPaySuccess(this, response.getPayStatusValue());
             finish();
         }
     }

@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.market.presenter.MarketPayPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * MarketPayPresenter.
  */
 public final class ConfirmBuyActivityInjector implements MembersInjector {
-    private final Provider<q<Fragment>> fragmentInjector;
-    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
     private final Provider<MarketPayPresenter> presenter;
 
     @Override
@@ -25,20 +25,20 @@ public final class ConfirmBuyActivityInjector implements MembersInjector {
         injectFields((ConfirmBuyActivity) o);
     }
 
-    public ConfirmBuyActivityInjector(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketPayPresenter> presenter) {
+    public ConfirmBuyActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketPayPresenter> presenter) {
         this.fragmentInjector = fragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<ConfirmBuyActivity> create(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketPayPresenter> presenter) {
+    public static MembersInjector<ConfirmBuyActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketPayPresenter> presenter) {
         return new ConfirmBuyActivityInjector(fragmentInjector, frameworkFragmentInjector, presenter);
     }
 
     public void injectFields(ConfirmBuyActivity activity) {
         // fragment injectors of the dagger base activity
-        c_2.a(activity, this.fragmentInjector.get());
-        c_2.b(activity, this.frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.fragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.frameworkFragmentInjector.get());
         // The presenter is requested from its provider on every injection, after the base-class
         // fields are already set.
         injectPresenter(activity, this.presenter.get());

@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.market.presenter.MarketCollectPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * MarketCollectPresenter.
  */
 public final class MarketDetailActivityInjector implements MembersInjector {
-    private final Provider<q<Fragment>> fragmentInjector;
-    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
     private final Provider<MarketCollectPresenter> presenter;
 
     @Override
@@ -25,20 +25,20 @@ public final class MarketDetailActivityInjector implements MembersInjector {
         injectFields((MarketDetailActivity) o);
     }
 
-    public MarketDetailActivityInjector(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketCollectPresenter> presenter) {
+    public MarketDetailActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketCollectPresenter> presenter) {
         this.fragmentInjector = fragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<MarketDetailActivity> create(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketCollectPresenter> presenter) {
+    public static MembersInjector<MarketDetailActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketCollectPresenter> presenter) {
         return new MarketDetailActivityInjector(fragmentInjector, frameworkFragmentInjector, presenter);
     }
 
     public void injectFields(MarketDetailActivity activity) {
         // fragment injectors of the dagger base activity
-        c_2.a(activity, this.fragmentInjector.get());
-        c_2.b(activity, this.frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.fragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.frameworkFragmentInjector.get());
         // Called last, so the presenter field is filled only after the base activity's injectors
         // are in place.
         injectPresenter(activity, this.presenter.get());

@@ -77,20 +77,22 @@ public class MarketTalkActivity extends ToolBarActivity implements MarketEmptyVi
         selectedGoodsNames = new ArrayList<>();
         subscription = RxBus.getInstance().toObservable(SelectedGoodsEvent.class)
                 .subscribe(selectedGoodsEvent -> {
-                    selectedGoods = selectedGoodsEvent.getGoods();
-                    selectedGoodsNames = selectedGoodsEvent.getGoodsNames();
+                    selectedGoods = selectedGoodsEvent.getSelectedIds();
+                    selectedGoodsNames = selectedGoodsEvent.getSelectedNames();
                     StringBuilder sb = new StringBuilder();
                     for (String name : selectedGoodsNames) {
                         sb.append(name).append(",");
                     }
-                    sb.deleteCharAt(sb.lastIndexOf(","));
+                    if (sb.length() > 0) {
+                        sb.deleteCharAt(sb.lastIndexOf(","));
+                    }
                     tiSelectMyGoods.setSubtitle(sb.toString());
                 });
     }
 
     private void bindClickListeners() {
         ViewClicks.clicksThrottled(tiSelectMyGoods, 1000L, v -> {
-            getNavigator().navigateToSelectMyGoods(MarketTalkActivity.this);
+            getNavigator().openSelectMyGoods(MarketTalkActivity.this);
         });
     }
 
@@ -134,7 +136,7 @@ public class MarketTalkActivity extends ToolBarActivity implements MarketEmptyVi
 
 
     @Override
-    public void showLoading() {
+    public void onRefreshComplete() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("");
@@ -145,7 +147,7 @@ public class MarketTalkActivity extends ToolBarActivity implements MarketEmptyVi
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadMoreComplete() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -154,7 +156,7 @@ public class MarketTalkActivity extends ToolBarActivity implements MarketEmptyVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        talkPresenter.detachView();
+        talkPresenter.startLoadingMore();
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }

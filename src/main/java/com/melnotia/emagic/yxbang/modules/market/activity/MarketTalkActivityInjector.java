@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.market.presenter.MarketTalkPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * MarketTalkPresenter.
  */
 public final class MarketTalkActivityInjector implements MembersInjector {
-    private final Provider<q<Fragment>> fragmentInjector;
-    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
     private final Provider<MarketTalkPresenter> presenter;
 
     @Override
@@ -25,30 +25,30 @@ public final class MarketTalkActivityInjector implements MembersInjector {
         injectFields((MarketTalkActivity) o);
     }
 
-    public MarketTalkActivityInjector(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketTalkPresenter> presenter) {
+    public MarketTalkActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketTalkPresenter> presenter) {
         this.fragmentInjector = fragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<MarketTalkActivity> create(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketTalkPresenter> presenter) {
+    public static MembersInjector<MarketTalkActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketTalkPresenter> presenter) {
         return new MarketTalkActivityInjector(fragmentInjector, frameworkFragmentInjector, presenter);
     }
 
     public void injectFields(MarketTalkActivity activity) {
         // fragment injectors of the dagger base activity
-        c_2.a(activity, this.fragmentInjector.get());
-        c_2.b(activity, this.frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.fragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.frameworkFragmentInjector.get());
         // Each injection asks the provider for a presenter after the two base-class fields are
         // set.
         injectPresenter(activity, this.presenter.get());
     }
 
     /**
-     * Direct field write from another class, so presenter has to be non-private and visible in
+     * Direct field write from another class, so talkPresenter has to be non-private and visible in
      * this package.
      */
     public static void injectPresenter(MarketTalkActivity instance, MarketTalkPresenter presenter) {
-        instance.presenter = presenter;
+        instance.talkPresenter = presenter;
     }
 }

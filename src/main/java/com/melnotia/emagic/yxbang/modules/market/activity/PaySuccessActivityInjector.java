@@ -3,8 +3,8 @@ package com.melnotia.emagic.yxbang.modules.market.activity;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -13,8 +13,8 @@ import javax.inject.Provider;
  * activity.
  */
 public final class PaySuccessActivityInjector implements MembersInjector {
-    private final Provider<q<Fragment>> fragmentInjector;
-    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
     @Override
     public void injectMembers(Object o) {
@@ -23,7 +23,7 @@ public final class PaySuccessActivityInjector implements MembersInjector {
         injectFields((PaySuccessActivity) o);
     }
 
-    public PaySuccessActivityInjector(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector) {
+    public PaySuccessActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {
         this.fragmentInjector = fragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
     }
@@ -32,13 +32,13 @@ public final class PaySuccessActivityInjector implements MembersInjector {
      * Factory used instead of the constructor; the providers are not queried until injectFields
      * runs.
      */
-    public static MembersInjector<PaySuccessActivity> create(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector) {
+    public static MembersInjector<PaySuccessActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {
         return new PaySuccessActivityInjector(fragmentInjector, frameworkFragmentInjector);
     }
 
     public void injectFields(PaySuccessActivity activity) {
         // fragment injectors of the dagger base activity
-        c_2.a(activity, this.fragmentInjector.get());
-        c_2.b(activity, this.frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.fragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.frameworkFragmentInjector.get());
     }
 }

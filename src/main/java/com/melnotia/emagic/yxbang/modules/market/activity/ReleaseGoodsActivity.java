@@ -284,7 +284,7 @@ public class ReleaseGoodsActivity extends ToolBarActivity implements ReleaseGood
     }
 
     @Override
-    public void showLoading() {
+    public void onRefreshComplete() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("");
@@ -295,7 +295,7 @@ public class ReleaseGoodsActivity extends ToolBarActivity implements ReleaseGood
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadMoreComplete() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -304,6 +304,6 @@ public class ReleaseGoodsActivity extends ToolBarActivity implements ReleaseGood
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.startLoadingMore();
     }
 }

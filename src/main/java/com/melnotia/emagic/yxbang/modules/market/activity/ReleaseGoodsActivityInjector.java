@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.market.presenter.MarketReleasePresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,8 +15,8 @@ import javax.inject.Provider;
  * MarketReleasePresenter.
  */
 public final class ReleaseGoodsActivityInjector implements MembersInjector {
-    private final Provider<q<Fragment>> fragmentInjector;
-    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
     private final Provider<MarketReleasePresenter> presenter;
 
     @Override
@@ -26,20 +26,20 @@ public final class ReleaseGoodsActivityInjector implements MembersInjector {
         injectFields((ReleaseGoodsActivity) o);
     }
 
-    public ReleaseGoodsActivityInjector(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketReleasePresenter> presenter) {
+    public ReleaseGoodsActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketReleasePresenter> presenter) {
         this.fragmentInjector = fragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<ReleaseGoodsActivity> create(Provider<q<Fragment>> fragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketReleasePresenter> presenter) {
+    public static MembersInjector<ReleaseGoodsActivity> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<MarketReleasePresenter> presenter) {
         return new ReleaseGoodsActivityInjector(fragmentInjector, frameworkFragmentInjector, presenter);
     }
 
     public void injectFields(ReleaseGoodsActivity activity) {
         // fragment injectors of the dagger base activity
-        c_2.a(activity, this.fragmentInjector.get());
-        c_2.b(activity, this.frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, this.fragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, this.frameworkFragmentInjector.get());
         // The presenter is taken from its provider on every injection, once the base-class fields
         // are set.
         injectPresenter(activity, this.presenter.get());

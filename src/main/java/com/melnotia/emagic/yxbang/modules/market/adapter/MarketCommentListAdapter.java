@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.melnotia.emagic.common.oss.glide.GlideApp;
 import com.melnotia.emagic.common.utils.TimeUtils;
 import com.melnotia.emagic.yxbang.R;
-import com.melnotia.emagic.yxbang.data.app.AppContext;
+import com.melnotia.emagic.yxbang.data.broadcast.ContextHolder;
 import com.melnotia.emagic.yxbang.data.entities.response.MarketCommentListResp;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class MarketCommentListAdapter extends BaseQuickAdapter<MarketCommentList
 
     protected void bindComment(BaseViewHolder helper, MarketCommentListResp.ListBean item) {
         ImageView avatarIv = helper.getView(R.id.avatar_iv);
-        GlideApp.with(AppContext.getContext())
+        GlideApp.with(ContextHolder.getContext())
                 .load(item.getsHeadPhoto())
                 .circleCrop()
                 .placeholder(R.mipmap.default_user_image)

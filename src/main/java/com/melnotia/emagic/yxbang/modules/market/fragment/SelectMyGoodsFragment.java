@@ -65,8 +65,8 @@ public class SelectMyGoodsFragment extends RecyclerFragment implements MarketLis
     protected void setupRecyclerView(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new RecyclerViewDivider(getContext(), LinearLayoutManager.VERTICAL, R.drawable.divider, false, false));
-        // The adapter starts with an empty list. Rows arrive only through showGoods and
-        // onLoadMoreSuccess.
+        // The adapter starts with an empty list. Rows arrive only through showResult and
+        // showRefreshedData.
         adapter = new SelectMyGoodsAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
         setOnRefreshListener(() -> presenter.refresh());
@@ -138,7 +138,7 @@ public class SelectMyGoodsFragment extends RecyclerFragment implements MarketLis
     }
 
     @Override
-    public void showGoods(MarketListResponse goods) {
+    public void showResult(MarketListResponse goods) {
         // An empty list shows the empty view and leaves the adapter's data as it was.
         if (!goods.getList().isEmpty()) {
             adapter.setNewData(goods.getList());
@@ -155,14 +155,14 @@ public class SelectMyGoodsFragment extends RecyclerFragment implements MarketLis
     }
 
     @Override
-    public void onRefreshSuccess(MarketListResponse response) {
+    public void showMoreData(MarketListResponse response) {
         // The refresh spinner is stopped before the new page is bound.
         setRefreshing(false);
-        showGoods(response);
+        showResult(response);
     }
 
     @Override
-    public void onLoadMoreSuccess(MarketListResponse response) {
+    public void showRefreshedData(MarketListResponse response) {
         showLoadMoreComplete();
          // An empty page marks the end of paging. A non-empty page is appended whatever its size.
          if(!response.getList().isEmpty()){

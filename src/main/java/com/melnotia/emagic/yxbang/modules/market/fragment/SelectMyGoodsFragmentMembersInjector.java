@@ -2,9 +2,9 @@ package com.melnotia.emagic.yxbang.modules.market.fragment;
 
 import android.support.v4.app.Fragment;
 
-import dagger.android.q;
-import dagger.android.support.h;
-import dagger.g;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.MembersInjector;
 
 import com.melnotia.emagic.yxbang.modules.mine.presenter.MarketDownPresenter;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Fills the injected fields of SelectMyGoodsFragment. The presenter field is package-private, so
  * this class must stay in the same package.
  */
-public final class SelectMyGoodsFragmentMembersInjector implements g<SelectMyGoodsFragment> {
-  private final Provider<q<Fragment>> injectorProvider;
+public final class SelectMyGoodsFragmentMembersInjector implements MembersInjector<SelectMyGoodsFragment> {
+  private final Provider<DispatchingAndroidInjector<Fragment>> injectorProvider;
 
   private final Provider<MarketDownPresenter> presenterProvider;
 
   public SelectMyGoodsFragmentMembersInjector(
-      Provider<q<Fragment>> injectorProvider, Provider<MarketDownPresenter> presenterProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> injectorProvider, Provider<MarketDownPresenter> presenterProvider) {
     this.injectorProvider = injectorProvider;
     this.presenterProvider = presenterProvider;
   }
 
-  public static g<SelectMyGoodsFragment> create(
-      Provider<q<Fragment>> injectorProvider,
+  public static MembersInjector<SelectMyGoodsFragment> create(
+      Provider<DispatchingAndroidInjector<Fragment>> injectorProvider,
       Provider<MarketDownPresenter> presenterProvider) {
     return new SelectMyGoodsFragmentMembersInjector(injectorProvider, presenterProvider);
   }
@@ -39,8 +39,8 @@ public final class SelectMyGoodsFragmentMembersInjector implements g<SelectMyGoo
   public void injectFragment(SelectMyGoodsFragment fragment) {
     // The injector step runs first and the presenter is assigned second. Each call asks the
     // provider again.
-    h.a(fragment, injectorProvider.b());
-    injectPresenter(fragment, presenterProvider.b());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, injectorProvider.get());
+    injectPresenter(fragment, presenterProvider.get());
   }
 
   /**

@@ -98,10 +98,10 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
         // With no session token, no initial load is started and no token is given to the
         // presenter.
         if(!TextUtils.isEmpty(sessionToken)){
-            presenter.setToken(sessionToken);
-            presenter.setOrderStatus("all");
-            presenter.setTradeType("buy");
-            presenter.loadData();
+            presenter.setUserId(sessionToken);
+            presenter.setChannel("all");
+            presenter.setType("buy");
+            presenter.loadFirstPage();
         }
 
         adapter = new MyAllOrderAdapter(new ArrayList<MyAllOrderResponse.ListBean>(),"buy");
@@ -126,7 +126,7 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
             // before use.
             MyAllOrderResponse.ListBean orderBean = (MyAllOrderResponse.ListBean) adapter.getItem(i);
             if (orderBean != null) {
-                getNavigator().navigateToOrderDetail(getContext(),String.valueOf(orderBean.getOrderId()),"buy");
+                getNavigator().openOrderDetail(getContext(),String.valueOf(orderBean.getOrderId()),"buy");
             }
         });
         adapter.setOnItemChildClickListener((adapter, view, i) -> {
@@ -159,13 +159,13 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
                         confirmDialog2.show();
                         break;
                     case R.id.id_jjsh:
-                        getNavigator().navigateToRejectReceive(getContext(),orderId);
+                        getNavigator().openRefuse(getContext(),orderId);
                         break;
                     case R.id.id_market_icon:
                         // Only the exact value "Y" counts as online. Anything else, null included,
                         // shows the off-shelf message.
                         if ("Y".equals(orderBean.getIsOnLine())) {
-                            getNavigator().navigateToMarketDetail(this, String.valueOf(orderBean.getProdId()));
+                            getNavigator().openMarketDetail(this, String.valueOf(orderBean.getProdId()));
                         } else {
                             showError("该商品已下架");
                         }
@@ -176,10 +176,10 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
     }
 
     private void showAddressDialog(String person, String phone, String address) {
-        new MaterialDialog.Builder(this).a((CharSequence) "配送地址")
-                .b(String.format("联系人：%s\n联系电话：%s\n配送地址：%s", person, phone, address))
-                .c("确定")
-                .d(true).c(true).i();
+        new MaterialDialog.Builder(this).title((CharSequence) "配送地址")
+                .content(String.format("联系人：%s\n联系电话：%s\n配送地址：%s", person, phone, address))
+                .positiveText("确定")
+                .autoDismiss(true).canceledOnTouchOutside(true).show();
     }
 
     private void setupTabListener() {
@@ -187,8 +187,8 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
             @Override public void onTabSelected(TabLayout.Tab tab) {
                 // Each tab switch reloads with the matching status. Reselecting the current tab
                 // does not reload.
-                presenter.setOrderStatus(orderTypes.get(tab.getPosition()));
-                presenter.loadData();
+                presenter.setChannel(orderTypes.get(tab.getPosition()));
+                presenter.loadFirstPage();
             }
 
             @Override public void onTabUnselected(TabLayout.Tab tab) {
@@ -270,25 +270,25 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
     }
 
     @Override public void onLoadMoreRequested() {
-        presenter.loadMore();//load more data
+        presenter.loadNextPage();//load more data
     }
 
 
-    @Override public void showConfirmReceiveResult(ConfirmReceiveResponse confirmReceiveResponse) {
+    @Override public void showConfirmReceive(ConfirmReceiveResponse confirmReceiveResponse) {
         ToastUtils.show(this,"已确认收货");
         presenter.refresh();
     }
 
-    @Override public void showCancelResult(CancelResponse cancelResponse) {
+    @Override public void showCancel(CancelResponse cancelResponse) {
         ToastUtils.show(this,"订单已取消");
         presenter.refresh();
     }
 
-    @Override public void showExpressReturnResult(ExpressReturnResponse expressReturnResponse) {
+    @Override public void showExpressReturn(ExpressReturnResponse expressReturnResponse) {
 
     }
 
-    @Override public void showLogisticsResult(WorkWuliuListResp wuliuListResp) {
+    @Override public void showWuliu(WorkWuliuListResp wuliuListResp) {
         // A null response or null list shows nothing. An empty list shows a toast instead of the
         // popup.
         if(wuliuListResp != null && wuliuListResp.getWuLiuInfo() != null ){
@@ -300,13 +300,13 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
         }
     }
 
-    @Override public void showEmptyResult(Empty empty) {
+    @Override public void showResult(Empty empty) {
 
     }
 
-    @Override public void showLoading() {
+    @Override public void onRefreshComplete() {
         // The dialog is built once and reused. It cannot be cancelled, so the user waits until
-        // hideLoading.
+        // onLoadMoreComplete.
         if(progressDialog == null){
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在处理...");
@@ -316,7 +316,7 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
         progressDialog.show();
     }
 
-    @Override public void hideLoading() {
+    @Override public void onLoadMoreComplete() {
         if(progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 
@@ -375,7 +375,7 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.startLoadingMore();
         // Stops bus events from refreshing a destroyed activity.
         if (busSubscription != null && !busSubscription.isUnsubscribed()) {
             busSubscription.unsubscribe();

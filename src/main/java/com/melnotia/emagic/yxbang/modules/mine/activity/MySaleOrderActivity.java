@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.ui.widgets.recyclerview.itemdecoration.RecyclerViewDivider;
@@ -85,9 +85,9 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
     private void initViews() {
 
-        setCenterTitle("");
+        setToolbarTitle("卖家订单");
 
-        setTabTitles("", "", "", "");
+        setTabTitles("全部", "待发货", "待收货", "待退货");
 
         tabNames = new ArrayList<>();
         tabNames.add("all");
@@ -98,10 +98,10 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
         //加载数据
         String token = EmagicApplication.getInstance().getSessionToken();
         if (!TextUtils.isEmpty(token)) {
-            presenter.setToken(token);
-            presenter.setOrderStatus("all");     //都加载所有的
-            presenter.setOrderType("sell");
-            presenter.loadOrders();
+            presenter.setUserId(token);
+            presenter.setChannel("all");     //都加载所有的
+            presenter.setType("sell");
+            presenter.loadFirstPage();
         }
 
         adapter = new MyAllOrderAdapter(new ArrayList<>(), "sell");
@@ -122,7 +122,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
         adapter.setOnItemClickListener((adapter, view, position) -> {
             MyAllOrderResponse.ListBean orderBean = ((MyAllOrderAdapter) adapter).getItem(position);
             if (orderBean != null) {
-                getNavigator().navigateToOrderDetail(getContext(), String.valueOf(orderBean.getOrderId()), "sell");
+                getNavigator().openOrderDetail(getContext(), String.valueOf(orderBean.getOrderId()), "sell");
             }
         });
 
@@ -133,8 +133,8 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
                 String orderId = String.valueOf(orderBean.getOrderId());
                 switch (view.getId()) {
                     case R.id.id_market_icon:
-                        if ("".equals(orderBean.getIsOnLine())) {
-                            getNavigator().navigateToMarketDetail(this, String.valueOf(orderBean.getProdId()));
+                        if ("Y".equals(orderBean.getIsOnLine())) {
+                            getNavigator().openMarketDetail(this, String.valueOf(orderBean.getProdId()));
                         } else {
                             showError("该商品已下架");
                         }
@@ -149,14 +149,14 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
                         break;
                     case R.id.id_qrfh:
                         ExpressNumDialog expressNumDialog = new ExpressNumDialog(this, expressNum -> {
-                            presenter.confirmShipment(orderId, expressNum);
+                            presenter.returnExpress(orderId, expressNum);
                         });
                         expressNumDialog.setCanceledOnTouchOutside(true);
                         expressNumDialog.show();
                         break;
                     case R.id.id_qrth:
-                        ConfirmDialog confirmDialog = new ConfirmDialog(this, () -> presenter.confirmReturn(orderId));
-                        confirmDialog.setMessage("");
+                        ConfirmDialog confirmDialog = new ConfirmDialog(this, () -> presenter.deleteOrder(orderId));
+                        confirmDialog.setMessage("请问您确定要确认退货吗");
                         confirmDialog.setCanceledOnTouchOutside(true);
                         confirmDialog.show();
                         break;
@@ -169,22 +169,22 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
 
     private void showDetailDialog(String username, String tel, String address) {
-        new h.a_2(this)
-                .a("")
-                .b(String.format("",
+        new MaterialDialog.Builder(this)
+                .title("配送地址")
+                .content(String.format("联系人：%s\n联系电话：%s\n配送地址：%s",
                         username, tel, address))
-                .c("")
-                .d(true)
-                .c(true)
-                .i();
+                .positiveText("确定")
+                .autoDismiss(true)
+                .canceledOnTouchOutside(true)
+                .show();
     }
 
     private void initTabs() {
-        getTabIndicator().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        getTabLayout().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                presenter.setOrderStatus(tabNames.get(tab.getPosition()));
-                presenter.loadOrders();
+                presenter.setChannel(tabNames.get(tab.getPosition()));
+                presenter.loadFirstPage();
             }
 
             @Override
@@ -199,16 +199,15 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
         });
     }
 
-    @Override
     public void reloadOrders() {
-        presenter.refreshOrders();
+        presenter.refresh();
     }
 
     @Override
     public void onRefreshComplete() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage("");
+            progressDialog.setMessage("正在处理...");
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
         }
@@ -217,7 +216,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
     @Override
     public void onLoadMoreRequested() {
-        presenter.loadMoreOrders();//请求下一页
+        presenter.loadNextPage();//请求下一页
     }
 
 
@@ -229,7 +228,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
     }
 
     @Override
-    public void showOrders(MyAllOrderResponse alOrderResponse) {
+    public void showResult(MyAllOrderResponse alOrderResponse) {
         if (alOrderResponse != null && alOrderResponse.getList() != null && !alOrderResponse.getList().isEmpty()) {
             adapter.setNewData(alOrderResponse.getList());
             if (alOrderResponse.getList().size() >= 15) {
@@ -243,13 +242,13 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
     }
 
     @Override
-    public void onRefreshOrders(MyAllOrderResponse alOrderResponse) {
+    public void showRefreshedData(MyAllOrderResponse alOrderResponse) {
         swipeRefreshLayout.setRefreshing(false);
-        showOrders(alOrderResponse);
+        showResult(alOrderResponse);
     }
 
     @Override
-    public void appendOrders(MyAllOrderResponse moreOrders) {
+    public void showMoreData(MyAllOrderResponse moreOrders) {
         finishLoadMore();
         if (moreOrders != null && moreOrders.getList() != null && !moreOrders.getList().isEmpty()) {
             adapter.addData(moreOrders.getList());
@@ -292,8 +291,8 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
     @Override
     public void showExpressReturn(ExpressReturnResponse response) {
-        ToastUtils.show(this, "");
-        presenter.refreshOrders();
+        ToastUtils.show(this, "已确认发货");
+        presenter.refresh();
     }
 
     @Override
@@ -309,8 +308,8 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
     @Override
     public void showResult(Empty response) {
-        ToastUtils.show(this, "");
-        presenter.refreshOrders();
+        ToastUtils.show(this, "已确认退货");
+        presenter.refresh();
     }
 
     private void toggleLogisticsPopup(WorkWuliuListResp workWuliuListResp) {
@@ -363,7 +362,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
         TextView tv_yundanhao = (TextView) content.findViewById(R.id.yundanhao);
 
         tv_logsistics_name.setText(workWuliuListResp.getName());
-        tv_yundanhao.setText(String.format("", workWuliuListResp.getID()));
+        tv_yundanhao.setText(String.format("运单号%s", workWuliuListResp.getID()));
 
         logisticsListView.setLayoutManager(new LinearLayoutManager(this));
         logisticsListView.setAdapter(new LogisticsListAdapter(workWuliuListResp.getWuLiuInfo()));
@@ -371,7 +370,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
     @Override
     public void onRefresh() {
-        presenter.refreshOrders();
+        presenter.refresh();
     }
 
     @Override

@@ -37,9 +37,9 @@ public class MySendActivity extends CustomTabActivity {
     }
 
     private void initFragments(){
-        setCenterTitle("");
+        setToolbarTitle("我发出的");
 
-        setTabTitles("" , "");
+        setTabTitles("帖子" , "商品");
 
         fragments  = new ArrayList<>();
         fragments.add(CircleListFragment2.newInstance());
@@ -49,7 +49,7 @@ public class MySendActivity extends CustomTabActivity {
     }
 
     private void initTabs(){
-       getTabIndicator().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+       getTabLayout().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
            @Override
            public void onTabSelected(TabLayout.Tab tab) {
                Fragment fragment = fragments.get(tab.getPosition());

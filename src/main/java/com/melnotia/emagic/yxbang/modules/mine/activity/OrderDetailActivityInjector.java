@@ -4,25 +4,25 @@ import android.support.v4.app.Fragment;
 
 import com.melnotia.emagic.yxbang.modules.mine.presenter.OrderDetailPresenter;
 
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills an OrderDetailActivity: hands both fragment injector providers' values to c_2, then sets
- * its OrderDetailPresenter.
+ * Fills an OrderDetailActivity: hands both fragment injector providers' values to
+ * DaggerAppCompatActivity_MembersInjector, then sets its OrderDetailPresenter.
  */
 public final class OrderDetailActivityInjector implements dagger.MembersInjector<OrderDetailActivity> {
-  private final Provider<q<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector;
 
   private final Provider<OrderDetailPresenter> presenterProvider;
 
   public OrderDetailActivityInjector(
-      Provider<q<Fragment>> supportFragmentInjector,
-      Provider<q<android.app.Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector,
       Provider<OrderDetailPresenter> presenterProvider) {
     this.supportFragmentInjector = supportFragmentInjector;
     this.fragmentInjector = fragmentInjector;
@@ -35,8 +35,8 @@ public final class OrderDetailActivityInjector implements dagger.MembersInjector
   }
 
   public static dagger.MembersInjector<OrderDetailActivity> create(
-      Provider<q<Fragment>> supportFragmentInjector,
-      Provider<q<android.app.Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector,
       Provider<OrderDetailPresenter> presenterProvider) {
     return new OrderDetailActivityInjector(
         supportFragmentInjector, fragmentInjector, presenterProvider);
@@ -44,11 +44,11 @@ public final class OrderDetailActivityInjector implements dagger.MembersInjector
 
   /**
    * Each call asks every provider again, so the instance gets whatever they return now. The
-   * presenter is assigned last, after both c_2 calls return.
+   * presenter is assigned last, after both DaggerAppCompatActivity_MembersInjector calls return.
    */
   public void inject(OrderDetailActivity instance) {
-    c_2.a(instance, supportFragmentInjector.get());
-    c_2.b(instance, fragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector.get());
     setPresenter(instance, presenterProvider.get());
   }
 

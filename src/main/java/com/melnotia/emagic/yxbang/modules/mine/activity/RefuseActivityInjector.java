@@ -4,25 +4,25 @@ import android.support.v4.app.Fragment;
 
 import com.melnotia.emagic.yxbang.modules.mine.presenter.RefusePresenter;
 
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Fills a RefuseActivity: hands both fragment injector providers' values to c_2, then sets its
- * RefusePresenter.
+ * Fills a RefuseActivity: hands both fragment injector providers' values to
+ * DaggerAppCompatActivity_MembersInjector, then sets its RefusePresenter.
  */
 public final class RefuseActivityInjector implements dagger.MembersInjector<RefuseActivity> {
-  private final Provider<q<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector;
 
   private final Provider<RefusePresenter> presenterProvider;
 
   public RefuseActivityInjector(
-      Provider<q<Fragment>> supportFragmentInjector,
-      Provider<q<android.app.Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector,
       Provider<RefusePresenter> presenterProvider) {
     this.supportFragmentInjector = supportFragmentInjector;
     this.fragmentInjector = fragmentInjector;
@@ -35,20 +35,20 @@ public final class RefuseActivityInjector implements dagger.MembersInjector<Refu
   }
 
   public static dagger.MembersInjector<RefuseActivity> create(
-      Provider<q<Fragment>> supportFragmentInjector,
-      Provider<q<android.app.Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> fragmentInjector,
       Provider<RefusePresenter> presenterProvider) {
     return new RefuseActivityInjector(
         supportFragmentInjector, fragmentInjector, presenterProvider);
   }
 
   /**
-   * Each call asks every provider again. The presenter is assigned last, after both c_2 calls have
-   * returned.
+   * Each call asks every provider again. The presenter is assigned last, after both
+   * DaggerAppCompatActivity_MembersInjector calls have returned.
    */
   public void inject(RefuseActivity instance) {
-    c_2.a(instance, supportFragmentInjector.get());
-    c_2.b(instance, fragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector.get());
     setPresenter(instance, presenterProvider.get());
   }
 

@@ -2,7 +2,7 @@ package com.melnotia.emagic.yxbang.modules.mine.api;
 
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates CircleListUseCase instances. Each get() reads the provider again and returns a new
  * object, so nothing is shared between callers.
  */
-public final class CircleListUseCaseFactory implements e<CircleListUseCase> {
+public final class CircleListUseCaseFactory implements Factory<CircleListUseCase> {
   private final Provider<ApiService> repositoryProvider;
 
   public CircleListUseCaseFactory(Provider<ApiService> repositoryProvider) {
@@ -18,16 +18,12 @@ public final class CircleListUseCaseFactory implements e<CircleListUseCase> {
   }
 
   @Override
-  public CircleListUseCase b() {
-    return get();
-  }
-
   public CircleListUseCase get() {
     return provideInstance(repositoryProvider);
   }
 
   public static CircleListUseCase provideInstance(Provider<ApiService> repositoryProvider) {
-    return new CircleListUseCase(repositoryProvider.b());
+    return new CircleListUseCase(repositoryProvider.get());
   }
 
   public static CircleListUseCaseFactory create(Provider<ApiService> repositoryProvider) {

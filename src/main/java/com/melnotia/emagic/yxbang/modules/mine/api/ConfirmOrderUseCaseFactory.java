@@ -2,7 +2,7 @@ package com.melnotia.emagic.yxbang.modules.mine.api;
 
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates ConfirmOrderUseCase instances. Each get() reads the provider again and returns a new
  * object, so no instance is shared between callers.
  */
-public final class ConfirmOrderUseCaseFactory implements e<ConfirmOrderUseCase> {
+public final class ConfirmOrderUseCaseFactory implements Factory<ConfirmOrderUseCase> {
   private final Provider<ApiService> repositoryProvider;
 
   public ConfirmOrderUseCaseFactory(Provider<ApiService> repositoryProvider) {
@@ -18,16 +18,12 @@ public final class ConfirmOrderUseCaseFactory implements e<ConfirmOrderUseCase> 
   }
 
   @Override
-  public ConfirmOrderUseCase b() {
-    return get();
-  }
-
   public ConfirmOrderUseCase get() {
     return provideInstance(repositoryProvider);
   }
 
   public static ConfirmOrderUseCase provideInstance(Provider<ApiService> repositoryProvider) {
-    return new ConfirmOrderUseCase(repositoryProvider.b());
+    return new ConfirmOrderUseCase(repositoryProvider.get());
   }
 
   public static ConfirmOrderUseCaseFactory create(Provider<ApiService> repositoryProvider) {

@@ -2,7 +2,7 @@ package com.melnotia.emagic.yxbang.modules.mine.api;
 
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds MineUseCase from an ApiService provider. Every get() returns a new instance, and nothing
  * is cached.
  */
-public final class MineUseCaseFactory implements e<MineUseCase> {
+public final class MineUseCaseFactory implements Factory<MineUseCase> {
   private final Provider<ApiService> repositoryProvider;
 
   public MineUseCaseFactory(Provider<ApiService> repositoryProvider) {
@@ -18,16 +18,12 @@ public final class MineUseCaseFactory implements e<MineUseCase> {
   }
 
   @Override
-  public MineUseCase b() {
-    return get();
-  }
-
   public MineUseCase get() {
     return provideInstance(repositoryProvider);
   }
 
   public static MineUseCase provideInstance(Provider<ApiService> repositoryProvider) {
-    return new MineUseCase(repositoryProvider.b());
+    return new MineUseCase(repositoryProvider.get());
   }
 
   public static MineUseCaseFactory create(Provider<ApiService> repositoryProvider) {

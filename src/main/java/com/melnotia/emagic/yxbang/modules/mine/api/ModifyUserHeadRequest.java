@@ -9,7 +9,7 @@ import com.melnotia.emagic.yxbang.data.api.ApiService;
 import com.melnotia.emagic.yxbang.data.entities.request.ModifyUserHeadParams;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
 import com.melnotia.emagic.yxbang.data.entities.response.UserInfoResponse;
-import com.melnotia.library.config.AppConstants;
+import com.melnotia.library.util.FileNameGenerator;
 
 import javax.inject.Inject;
 
@@ -51,7 +51,7 @@ public class ModifyUserHeadRequest extends RxLoader<Empty> {
                 // With an empty or null filePath the name is "", so params and the cached icon are
                 // left unchanged.
                 if (!TextUtils.isEmpty(filePath)) {
-                    return ossUploader.uploadFileByType(AppConstants.FileType.FILE_TYPE_IMAGE, filePath);
+                    return ossUploader.uploadFileByType(FileNameGenerator.FileType.FILE_TYPE_IMAGE, filePath);
                 }
                 return Observable.just("");
             }).toBlocking().first();

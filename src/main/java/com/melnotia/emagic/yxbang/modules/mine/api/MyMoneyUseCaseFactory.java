@@ -2,7 +2,7 @@ package com.melnotia.emagic.yxbang.modules.mine.api;
 
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates MyMoneyUseCase instances. Each get() reads the provider again and returns a new object,
  * with no caching.
  */
-public final class MyMoneyUseCaseFactory implements e<MyMoneyUseCase> {
+public final class MyMoneyUseCaseFactory implements Factory<MyMoneyUseCase> {
   private final Provider<ApiService> repositoryProvider;
 
   public MyMoneyUseCaseFactory(Provider<ApiService> repositoryProvider) {
@@ -18,16 +18,12 @@ public final class MyMoneyUseCaseFactory implements e<MyMoneyUseCase> {
   }
 
   @Override
-  public MyMoneyUseCase b() {
-    return get();
-  }
-
   public MyMoneyUseCase get() {
     return provideInstance(repositoryProvider);
   }
 
   public static MyMoneyUseCase provideInstance(Provider<ApiService> repositoryProvider) {
-    return new MyMoneyUseCase(repositoryProvider.b());
+    return new MyMoneyUseCase(repositoryProvider.get());
   }
 
   public static MyMoneyUseCaseFactory create(Provider<ApiService> repositoryProvider) {

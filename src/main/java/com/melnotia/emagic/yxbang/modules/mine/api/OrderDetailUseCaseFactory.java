@@ -2,7 +2,7 @@ package com.melnotia.emagic.yxbang.modules.mine.api;
 
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates OrderDetailUseCase instances. Each get() reads the provider again and returns a new
  * object, so no instance is shared.
  */
-public final class OrderDetailUseCaseFactory implements e<OrderDetailUseCase> {
+public final class OrderDetailUseCaseFactory implements Factory<OrderDetailUseCase> {
   private final Provider<ApiService> repositoryProvider;
 
   public OrderDetailUseCaseFactory(Provider<ApiService> repositoryProvider) {
@@ -18,16 +18,12 @@ public final class OrderDetailUseCaseFactory implements e<OrderDetailUseCase> {
   }
 
   @Override
-  public OrderDetailUseCase b() {
-    return get();
-  }
-
   public OrderDetailUseCase get() {
     return provideInstance(repositoryProvider);
   }
 
   public static OrderDetailUseCase provideInstance(Provider<ApiService> repositoryProvider) {
-    return new OrderDetailUseCase(repositoryProvider.b());
+    return new OrderDetailUseCase(repositoryProvider.get());
   }
 
   public static OrderDetailUseCaseFactory create(Provider<ApiService> repositoryProvider) {

@@ -2,7 +2,7 @@ package com.melnotia.emagic.yxbang.modules.mine.api;
 
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates PointUseCase instances. Each get() reads the provider again and returns a new object,
  * with no caching.
  */
-public final class PointUseCaseFactory implements e<PointUseCase> {
+public final class PointUseCaseFactory implements Factory<PointUseCase> {
   private final Provider<ApiService> repositoryProvider;
 
   public PointUseCaseFactory(Provider<ApiService> repositoryProvider) {
@@ -18,16 +18,12 @@ public final class PointUseCaseFactory implements e<PointUseCase> {
   }
 
   @Override
-  public PointUseCase b() {
-    return get();
-  }
-
   public PointUseCase get() {
     return provideInstance(repositoryProvider);
   }
 
   public static PointUseCase provideInstance(Provider<ApiService> repositoryProvider) {
-    return new PointUseCase(repositoryProvider.b());
+    return new PointUseCase(repositoryProvider.get());
   }
 
   public static PointUseCaseFactory create(Provider<ApiService> repositoryProvider) {

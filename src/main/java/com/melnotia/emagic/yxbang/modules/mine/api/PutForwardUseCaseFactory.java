@@ -2,7 +2,7 @@ package com.melnotia.emagic.yxbang.modules.mine.api;
 
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates PutForwardUseCase instances. Each get() reads the provider again and returns a new
  * object, so nothing is shared between callers.
  */
-public final class PutForwardUseCaseFactory implements e<PutForwardUseCase> {
+public final class PutForwardUseCaseFactory implements Factory<PutForwardUseCase> {
   private final Provider<ApiService> repositoryProvider;
 
   public PutForwardUseCaseFactory(Provider<ApiService> repositoryProvider) {
@@ -18,16 +18,12 @@ public final class PutForwardUseCaseFactory implements e<PutForwardUseCase> {
   }
 
   @Override
-  public PutForwardUseCase b() {
-    return get();
-  }
-
   public PutForwardUseCase get() {
     return provideInstance(repositoryProvider);
   }
 
   public static PutForwardUseCase provideInstance(Provider<ApiService> repositoryProvider) {
-    return new PutForwardUseCase(repositoryProvider.b());
+    return new PutForwardUseCase(repositoryProvider.get());
   }
 
   public static PutForwardUseCaseFactory create(Provider<ApiService> repositoryProvider) {

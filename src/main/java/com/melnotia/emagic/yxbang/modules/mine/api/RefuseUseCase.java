@@ -8,8 +8,8 @@ import com.melnotia.emagic.common.rx.RxLoader;
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 import com.melnotia.emagic.yxbang.data.entities.request.RefuseParams;
 import com.melnotia.emagic.yxbang.data.entities.response.RefuseResponse;
-import com.melnotia.library.oss.OssConstants;
-import com.yalantis.ucrop.b.d_2;
+import com.melnotia.library.util.FileNameGenerator;
+import com.yalantis.ucrop.util.FileUtils;
 
 import java.util.List;
 
@@ -62,8 +62,8 @@ public class RefuseUseCase extends RxLoader<RefuseResponse> {
         return Observable.defer(() -> {
             // Resolve each image to a file path and upload it before building the request
             List<String> pics = Observable.from(images)
-                    .map(uri -> d_2.b(EmagicApplication.getInstance(), uri))
-                    .flatMap(s -> ossUploader.uploadFileByType(OssConstants.FileType.FILE_TYPE_IMAGE, s))
+                    .map(uri -> FileUtils.getPath(EmagicApplication.getInstance(), uri))
+                    .flatMap(s -> ossUploader.uploadFileByType(FileNameGenerator.FileType.FILE_TYPE_IMAGE, s))
                     .toList().toBlocking().first();
             RefuseParams params = new RefuseParams();
             params.setUserId(userId);

@@ -3,7 +3,7 @@ package com.melnotia.emagic.yxbang.modules.mine.api;
 import com.melnotia.emagic.common.oss.OssService;
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates RefuseUseCase from two providers. Each get() reads both providers again and returns a
  * new object.
  */
-public final class RefuseUseCaseFactory implements e<RefuseUseCase> {
+public final class RefuseUseCaseFactory implements Factory<RefuseUseCase> {
   private final Provider<ApiService> repositoryProvider;
 
   private final Provider<OssService> ossUploaderProvider;
@@ -23,10 +23,6 @@ public final class RefuseUseCaseFactory implements e<RefuseUseCase> {
   }
 
   @Override
-  public RefuseUseCase b() {
-    return get();
-  }
-
   public RefuseUseCase get() {
     return provideInstance(repositoryProvider, ossUploaderProvider);
   }
@@ -34,7 +30,7 @@ public final class RefuseUseCaseFactory implements e<RefuseUseCase> {
   public static RefuseUseCase provideInstance(
       Provider<ApiService> repositoryProvider, Provider<OssService> ossUploaderProvider) {
     // The repository comes first and the uploader second, matching the constructor order.
-    return new RefuseUseCase(repositoryProvider.b(), ossUploaderProvider.b());
+    return new RefuseUseCase(repositoryProvider.get(), ossUploaderProvider.get());
   }
 
   public static RefuseUseCaseFactory create(

@@ -2,7 +2,7 @@ package com.melnotia.emagic.yxbang.modules.mine.api;
 
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates SendGoodsUseCase instances. Each get() reads the provider again and returns a new
  * object, with no caching.
  */
-public final class SendGoodsUseCaseFactory implements e<SendGoodsUseCase> {
+public final class SendGoodsUseCaseFactory implements Factory<SendGoodsUseCase> {
   private final Provider<ApiService> repositoryProvider;
 
   public SendGoodsUseCaseFactory(Provider<ApiService> repositoryProvider) {
@@ -18,16 +18,12 @@ public final class SendGoodsUseCaseFactory implements e<SendGoodsUseCase> {
   }
 
   @Override
-  public SendGoodsUseCase b() {
-    return get();
-  }
-
   public SendGoodsUseCase get() {
     return provideInstance(repositoryProvider);
   }
 
   public static SendGoodsUseCase provideInstance(Provider<ApiService> repositoryProvider) {
-    return new SendGoodsUseCase(repositoryProvider.b());
+    return new SendGoodsUseCase(repositoryProvider.get());
   }
 
   public static SendGoodsUseCaseFactory create(Provider<ApiService> repositoryProvider) {

@@ -65,7 +65,7 @@ public class CustomTabActivity extends StateActivity {
     /**
      * Tabs are appended in argument order, and a call with no arguments adds nothing.
      */
-    public void addTabs(String ... tabs) {
+    public void setTabTitles(String ... tabs) {
         for (String tab : tabs) {
             tabLayout.addTab(tab);
         }

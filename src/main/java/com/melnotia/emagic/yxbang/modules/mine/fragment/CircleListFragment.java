@@ -90,7 +90,7 @@ public class CircleListFragment extends RecyclerFragment implements ListDataView
     private void onCircleItemClick(BaseQuickAdapter adapter, int position) {
         CircleListResponse.ListBean item = (CircleListResponse.ListBean) adapter.getItem(position);
         if (item != null) {
-            getNavigator2().openCircleDetail(getContext(), String.valueOf(item.getCircleId()));
+            getNavigator().openCircleDetail(getContext(), String.valueOf(item.getCircleId()));
         }
     }
 

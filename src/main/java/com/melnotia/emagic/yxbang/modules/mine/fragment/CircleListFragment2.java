@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.socialize.UMShareAPI;
 import com.melnotia.emagic.EmagicApplication;
@@ -70,7 +70,7 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
                 // toast saying paid posts cannot be shared.
                 if (item != null && "0".equals(item.getType())) {
                     // The share link is built from the circle id, e.g. id 42 is passed as "42".
-                    String url = ApiConfig.buildCircleUrl(String.valueOf(item.getCircleId()));
+                    String url = ApiConfig.getCircleShareUrl(String.valueOf(item.getCircleId()));
                     ShareUtils.shareWebLink(getActivity(), url, item.getContent());
                 } else {
                     ToastUtils.showToast(getContext(), "有偿帖不支持分享");
@@ -94,22 +94,22 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
     private void openCircleDetail(BaseQuickAdapter adapter, int position) {
         CircleListResponse.ListBean item = (CircleListResponse.ListBean) adapter.getItem(position);
         if (item != null) {
-            getNavigator2().openCircleDetail(getContext(), String.valueOf(item.getCircleId()));
+            getNavigator().openCircleDetail(getContext(), String.valueOf(item.getCircleId()));
         }
     }
 
     private void confirmDelete(String circleId) {
         // The withdraw request is sent only from the confirm callback, using the id captured at
         // long-press time.
-        new h.a_2(getContext())
-                .a((CharSequence) "提示")
-                .b("你确认要撤销该帖子吗")
-                .c("确定")
-                .e("取消")
-                .d(true)
-                .c(true)
-                .a((dialog, which) -> presenter.submitCircleDown(circleId))
-                .h()
+        new MaterialDialog.Builder(getContext())
+                .title((CharSequence) "提示")
+                .content("你确认要撤销该帖子吗")
+                .positiveText("确定")
+                .negativeText("取消")
+                .autoDismiss(true)
+                .canceledOnTouchOutside(true)
+                .onPositive((dialog, which) -> presenter.submitCircleDown(circleId))
+                .build()
                 .show();
     }
 
@@ -147,7 +147,7 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
     }
 
     @Override
-    public void showData(CircleListResponse response) {
+    public void showResult(CircleListResponse response) {
         // A null response or an empty list shows the empty view and keeps the current rows.
         if (response != null && !response.getList().isEmpty()) {
             adapter.setNewData(response.getList());
@@ -161,13 +161,13 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
     }
 
     @Override
-    public void onRefreshSuccess(CircleListResponse response) {
+    public void showRefreshedData(CircleListResponse response) {
         setRefreshing(false);
-        showData(response);
+        showResult(response);
     }
 
     @Override
-    public void onLoadMoreSuccess(CircleListResponse response) {
+    public void showMoreData(CircleListResponse response) {
         showLoadMoreComplete();
 
         // Loading is marked complete before the result is applied. A short non-empty page is still

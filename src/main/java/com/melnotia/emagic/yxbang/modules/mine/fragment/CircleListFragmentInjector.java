@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.mine.presenter.CircleDownPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.h;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class CircleListFragmentInjector implements MembersInjector<CircleListFragment2> {
 
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
     private final Provider<CircleDownPresenter> presenterProvider;
 
@@ -24,18 +24,18 @@ public final class CircleListFragmentInjector implements MembersInjector<CircleL
         injectFragment(circleListFragment2);
     }
 
-    public CircleListFragmentInjector(Provider<q<Fragment>> fragmentInjectorProvider, Provider<CircleDownPresenter> presenterProvider) {
+    public CircleListFragmentInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<CircleDownPresenter> presenterProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<CircleListFragment2> create(Provider<q<Fragment>> fragmentInjectorProvider, Provider<CircleDownPresenter> presenterProvider) {
+    public static MembersInjector<CircleListFragment2> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<CircleDownPresenter> presenterProvider) {
         return new CircleListFragmentInjector(fragmentInjectorProvider, presenterProvider);
     }
 
     public void injectFragment(CircleListFragment2 instance) {
         // Base injection runs before the presenter is set.
-        h.a(instance, fragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }
 

@@ -65,7 +65,7 @@ public class MarketListFragment extends RecyclerFragment implements ListDataView
             MarketListResponse.ListBean item = (MarketListResponse.ListBean) adapter.getItem(position);
             if (item != null) {
                 // The numeric market id is passed as text, e.g. 42 becomes "42".
-                getNavigator2().openMarketDetail(getContext(), String.valueOf(item.getMarketId()));
+                getNavigator().openMarketDetail(getContext(), String.valueOf(item.getMarketId()));
             }
         });
         recyclerView.setAdapter(adapter);
@@ -89,13 +89,13 @@ public class MarketListFragment extends RecyclerFragment implements ListDataView
     }
 
     @Override
-    public void onRefreshSuccess(MarketListResponse response) {
+    public void appendData(MarketListResponse response) {
         setRefreshing(false);
         showData(response);
     }
 
     @Override
-    public void onLoadMoreSuccess(MarketListResponse response) {
+    public void showCachedData(MarketListResponse response) {
         // Each appended page is checked against 15 rows. For example, 15 rows lets another page be
         // requested, while 7 rows are appended and paging stops.
         if (response.getList() != null && !response.getList().isEmpty()) {
@@ -112,12 +112,12 @@ public class MarketListFragment extends RecyclerFragment implements ListDataView
     }
 
     @Override
-    public void showFailure(String message) {
+    public void showMessage(String message) {
         setRefreshing(false);
     }
 
     @Override
-    public void showMoreError(String message) {
+    public void showWarning(String message) {
 
     }
 

@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.mine.presenter.MarketListPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.h;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class MarketListFragmentInjector implements MembersInjector<MarketListFragment> {
 
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
     private final Provider<MarketListPresenter> presenterProvider;
 
@@ -24,18 +24,18 @@ public final class MarketListFragmentInjector implements MembersInjector<MarketL
         injectFragment(marketListFragment);
     }
 
-    public MarketListFragmentInjector(Provider<q<Fragment>> fragmentInjectorProvider, Provider<MarketListPresenter> presenterProvider) {
+    public MarketListFragmentInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<MarketListPresenter> presenterProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<MarketListFragment> create(Provider<q<Fragment>> fragmentInjectorProvider, Provider<MarketListPresenter> presenterProvider) {
+    public static MembersInjector<MarketListFragment> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<MarketListPresenter> presenterProvider) {
         return new MarketListFragmentInjector(fragmentInjectorProvider, presenterProvider);
     }
 
     public void injectFragment(MarketListFragment instance) {
         // Base injection first, then the presenter field.
-        h.a(instance, fragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }
 

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.afollestad.materialdialogs.h;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.ui.base.RecyclerFragment;
 import com.melnotia.emagic.common.ui.widgets.recyclerview.itemdecoration.RecyclerViewDivider;
@@ -59,7 +59,7 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
         adapter.setOnItemClickListener((adapter, view, position) -> {
             MarketListResponse.ListBean item = (MarketListResponse.ListBean) adapter.getItem(position);
             if (item != null) {
-                getNavigator2().openMarketDetail(getContext(), String.valueOf(item.getMarketId()));
+                getNavigator().openMarketDetail(getContext(), String.valueOf(item.getMarketId()));
             }
         });
 
@@ -77,15 +77,15 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
     private void confirmOffShelf(String marketId) {
         // The off-shelf request is sent only from the confirm callback, with the market id
         // captured at long-press time.
-        new h.a_2(getContext())
-                .a((CharSequence) "提示")
-                .b("你确认要下架该商品吗")
-                .c("确定")
-                .e("取消")
-                .d(true)
-                .c(true)
-                .a((dialog, which) -> presenter.submitMarketDown(marketId))
-                .h()
+        new MaterialDialog.Builder(getContext())
+                .title((CharSequence) "提示")
+                .content("你确认要下架该商品吗")
+                .positiveText("确定")
+                .negativeText("取消")
+                .autoDismiss(true)
+                .canceledOnTouchOutside(true)
+                .onPositive((dialog, which) -> presenter.submitMarketDown(marketId))
+                .build()
                 .show();
     }
 
@@ -115,7 +115,7 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
     }
 
     @Override
-    public void showData(MarketListResponse response) {
+    public void showResult(MarketListResponse response) {
         // An empty first page shows the empty view and keeps the old rows.
         if (!response.getList().isEmpty()) {
             adapter.setNewData(response.getList());
@@ -133,13 +133,13 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
     }
 
     @Override
-    public void onRefreshSuccess(MarketListResponse response) {
+    public void showRefreshedData(MarketListResponse response) {
         setRefreshing(false);
-        showData(response);
+        showResult(response);
     }
 
     @Override
-    public void onLoadMoreSuccess(MarketListResponse response) {
+    public void showMoreData(MarketListResponse response) {
 
         showLoadMoreComplete();
 

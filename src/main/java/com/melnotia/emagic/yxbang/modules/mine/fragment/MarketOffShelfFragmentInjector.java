@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.mine.presenter.MarketDownPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.h;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class MarketOffShelfFragmentInjector implements MembersInjector<MarketOffShelfFragment> {
 
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
     private final Provider<MarketDownPresenter> presenterProvider;
 
@@ -24,18 +24,18 @@ public final class MarketOffShelfFragmentInjector implements MembersInjector<Mar
         injectFragment(marketOffShelfFragment);
     }
 
-    public MarketOffShelfFragmentInjector(Provider<q<Fragment>> fragmentInjectorProvider, Provider<MarketDownPresenter> presenterProvider) {
+    public MarketOffShelfFragmentInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<MarketDownPresenter> presenterProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<MarketOffShelfFragment> create(Provider<q<Fragment>> fragmentInjectorProvider, Provider<MarketDownPresenter> presenterProvider) {
+    public static MembersInjector<MarketOffShelfFragment> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<MarketDownPresenter> presenterProvider) {
         return new MarketOffShelfFragmentInjector(fragmentInjectorProvider, presenterProvider);
     }
 
     public void injectFragment(MarketOffShelfFragment instance) {
         // The base fragment injection comes first, then the presenter field.
-        h.a(instance, fragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }
 

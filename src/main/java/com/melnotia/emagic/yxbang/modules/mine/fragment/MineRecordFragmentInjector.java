@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.mine.presenter.CircleListPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.h;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class MineRecordFragmentInjector implements MembersInjector<CircleListFragment> {
 
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
     private final Provider<CircleListPresenter> presenterProvider;
 
@@ -25,17 +25,17 @@ public final class MineRecordFragmentInjector implements MembersInjector<CircleL
         injectFragment(circleListFragment);
     }
 
-    public MineRecordFragmentInjector(Provider<q<Fragment>> fragmentInjectorProvider, Provider<CircleListPresenter> presenterProvider) {
+    public MineRecordFragmentInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<CircleListPresenter> presenterProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<CircleListFragment> create(Provider<q<Fragment>> fragmentInjectorProvider, Provider<CircleListPresenter> presenterProvider) {
+    public static MembersInjector<CircleListFragment> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<CircleListPresenter> presenterProvider) {
         return new MineRecordFragmentInjector(fragmentInjectorProvider, presenterProvider);
     }
 
     public void injectFragment(CircleListFragment instance) {
-        h.a(instance, fragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }
 

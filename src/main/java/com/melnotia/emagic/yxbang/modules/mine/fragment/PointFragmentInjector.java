@@ -4,21 +4,22 @@ import android.support.v4.app.Fragment;
 
 import com.melnotia.emagic.yxbang.modules.mine.presenter.PointsPresenter;
 
-import dagger.android.q;
-import dagger.android.support.h;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Hands the support-fragment injector provider's value to h.a, then sets a PointsPresenter.
+ * Hands the support-fragment injector provider's value to injectChildFragmentInjector, then sets a
+ * PointsPresenter.
  */
 public final class PointFragmentInjector implements dagger.MembersInjector<PointFragment> {
-  private final Provider<q<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
 
   private final Provider<PointsPresenter> presenterProvider;
 
   public PointFragmentInjector(
-      Provider<q<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
       Provider<PointsPresenter> presenterProvider) {
     this.supportFragmentInjector = supportFragmentInjector;
     this.presenterProvider = presenterProvider;
@@ -30,16 +31,17 @@ public final class PointFragmentInjector implements dagger.MembersInjector<Point
   }
 
   public static dagger.MembersInjector<PointFragment> create(
-      Provider<q<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
       Provider<PointsPresenter> presenterProvider) {
     return new PointFragmentInjector(supportFragmentInjector, presenterProvider);
   }
 
   /**
-   * Each call asks both providers again. The presenter is assigned after h.a returns.
+   * Each call asks both providers again. The presenter is assigned after
+   * injectChildFragmentInjector returns.
    */
   public void inject(PointFragment instance) {
-    h.a(instance, supportFragmentInjector.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector.get());
     setPresenter(instance, presenterProvider.get());
   }
 

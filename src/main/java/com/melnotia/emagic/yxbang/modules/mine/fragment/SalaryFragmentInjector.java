@@ -4,21 +4,22 @@ import android.support.v4.app.Fragment;
 
 import com.melnotia.emagic.yxbang.modules.mine.presenter.SalaryPresenter;
 
-import dagger.android.q;
-import dagger.android.support.h;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Hands the support-fragment injector provider's value to h.a, then sets a SalaryPresenter.
+ * Hands the support-fragment injector provider's value to injectChildFragmentInjector, then sets a
+ * SalaryPresenter.
  */
 public final class SalaryFragmentInjector implements dagger.MembersInjector<SalaryFragment> {
-  private final Provider<q<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
 
   private final Provider<SalaryPresenter> presenterProvider;
 
   public SalaryFragmentInjector(
-      Provider<q<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
       Provider<SalaryPresenter> presenterProvider) {
     this.supportFragmentInjector = supportFragmentInjector;
     this.presenterProvider = presenterProvider;
@@ -30,16 +31,17 @@ public final class SalaryFragmentInjector implements dagger.MembersInjector<Sala
   }
 
   public static dagger.MembersInjector<SalaryFragment> create(
-      Provider<q<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
       Provider<SalaryPresenter> presenterProvider) {
     return new SalaryFragmentInjector(supportFragmentInjector, presenterProvider);
   }
 
   /**
-   * Each call asks both providers again. The presenter is assigned after h.a returns.
+   * Each call asks both providers again. The presenter is assigned after
+   * injectChildFragmentInjector returns.
    */
   public void inject(SalaryFragment instance) {
-    h.a(instance, supportFragmentInjector.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, supportFragmentInjector.get());
     setPresenter(instance, presenterProvider.get());
   }
 

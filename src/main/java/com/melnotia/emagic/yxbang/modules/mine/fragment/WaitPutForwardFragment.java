@@ -62,7 +62,7 @@ public class WaitPutForwardFragment extends RecyclerFragment implements ListData
         adapter = new WaitPutForwardAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
 
-        // Reaching the end of the list asks for the next page. showData and onLoadMoreSuccess then
+        // Reaching the end of the list asks for the next page. showData and showCachedData then
         // decide whether paging goes on.
         adapter.setOnLoadMoreListener(() -> presenter.loadNextPage(), recyclerView);
 
@@ -88,13 +88,13 @@ public class WaitPutForwardFragment extends RecyclerFragment implements ListData
     }
 
     @Override
-    public void onRefreshSuccess(WaitPutForwardResponse response) {
+    public void appendData(WaitPutForwardResponse response) {
         setRefreshing(false);
         showData(response);
     }
 
     @Override
-    public void onLoadMoreSuccess(WaitPutForwardResponse response) {
+    public void showCachedData(WaitPutForwardResponse response) {
         showLoadMoreComplete();
 
         // A null or empty page ends paging. A non-empty page is appended whatever its size, so a
@@ -108,12 +108,12 @@ public class WaitPutForwardFragment extends RecyclerFragment implements ListData
     }
 
     @Override
-    public void showFailure(String message) {
+    public void showMessage(String message) {
         setRefreshing(false);
     }
 
     @Override
-    public void showMoreError(String message) {
+    public void showWarning(String message) {
         adapter.loadMoreFail();
     }
 

@@ -5,14 +5,14 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.mine.presenter.WaitPutForwardPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.h;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
 public final class WaitPutForwardFragmentInjector implements MembersInjector<WaitPutForwardFragment> {
 
-    private final Provider<q<Fragment>> fragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
     private final Provider<WaitPutForwardPresenter> presenterProvider;
 
@@ -21,18 +21,18 @@ public final class WaitPutForwardFragmentInjector implements MembersInjector<Wai
         injectFragment(waitPutForwardFragment);
     }
 
-    public WaitPutForwardFragmentInjector(Provider<q<Fragment>> fragmentInjectorProvider, Provider<WaitPutForwardPresenter> presenterProvider) {
+    public WaitPutForwardFragmentInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<WaitPutForwardPresenter> presenterProvider) {
         this.fragmentInjectorProvider = fragmentInjectorProvider;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<WaitPutForwardFragment> create(Provider<q<Fragment>> fragmentInjectorProvider, Provider<WaitPutForwardPresenter> presenterProvider) {
+    public static MembersInjector<WaitPutForwardFragment> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<WaitPutForwardPresenter> presenterProvider) {
         return new WaitPutForwardFragmentInjector(fragmentInjectorProvider, presenterProvider);
     }
 
     public void injectFragment(WaitPutForwardFragment instance) {
         // The base fragment injection runs first, then the presenter field is set.
-        h.a(instance, fragmentInjectorProvider.get());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
         injectPresenter(instance, presenterProvider.get());
     }
 

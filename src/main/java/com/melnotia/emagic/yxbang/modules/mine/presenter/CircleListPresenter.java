@@ -28,17 +28,17 @@ public class CircleListPresenter extends AbstractListPresenter<CircleListRespons
     }
 
     @Override
-    public void onResume() {
+    public void startLoading() {
 
     }
 
     @Override
-    public void onPause() {
+    public void startRefreshing() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void startLoadingMore() {
         useCase.unsubscribe();
     }
 

@@ -114,7 +114,7 @@ public class MinePresenter implements PresenterContract {
     }
 
     @Override
-    public void onResume() {
+    public void startLoading() {
         // A resume after any pause refreshes both money and user info.
         if(!firstLoad) {
             loadAll();
@@ -122,12 +122,12 @@ public class MinePresenter implements PresenterContract {
     }
 
     @Override
-    public void onPause() {
+    public void startRefreshing() {
         firstLoad = false;
     }
 
     @Override
-    public void onDestroy() {
+    public void startLoadingMore() {
         // Both requests are cancelled so no callback reaches a destroyed view.
         userInfoUseCase.unsubscribe();
         moneyUseCase.unsubscribe();

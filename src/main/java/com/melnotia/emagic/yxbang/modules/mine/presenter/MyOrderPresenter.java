@@ -104,7 +104,7 @@ public class MyOrderPresenter extends AbstractPagePresenter<MyAllOrderResponse> 
         WorkWuliuListParams params = new WorkWuliuListParams();
         // The lookup is keyed only by the express number and sends no user id.
         params.setExpressNo(expressNo);
-        this.logisticsUseCase.setParams(params);
+        this.logisticsUseCase.setWuliuListParams(params);
 
         this.logisticsUseCase.execute(new LoadingViewSubscriber(orderView) {
             @Override
@@ -178,15 +178,15 @@ public class MyOrderPresenter extends AbstractPagePresenter<MyAllOrderResponse> 
         });
     }
     @Override
-    public void onResume() {
+    public void startLoading() {
     }
 
     @Override
-    public void onPause() {
+    public void startRefreshing() {
     }
 
     @Override
-    public void onDestroy() {
+    public void startLoadingMore() {
         // Every use case is unsubscribed, so add any new use case to this list as well.
         allOrdersUseCase.unsubscribe();
         cancelOrderUseCase.unsubscribe();

@@ -26,17 +26,17 @@ public class WaitPutForwardPresenter extends AbstractListPresenter<WaitPutForwar
     }
 
     @Override
-    public void onResume() {
+    public void startLoading() {
         
     }
 
     @Override
-    public void onPause() {
+    public void startRefreshing() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void startLoadingMore() {
         useCase.unsubscribe();
     }
 

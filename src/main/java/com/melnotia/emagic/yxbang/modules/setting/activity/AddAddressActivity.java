@@ -310,9 +310,9 @@ public class AddAddressActivity extends ToolBarActivity implements AddressView {
     }
 
     @Override
-    public void showLoading() {
+    public void onRefreshComplete() {
         // One dialog is created lazily and reused. It cannot be cancelled by back or an outside
-        // touch, so it stays until hideLoading.
+        // touch, so it stays until onLoadMoreComplete.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在处理...");
@@ -323,7 +323,7 @@ public class AddAddressActivity extends ToolBarActivity implements AddressView {
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadMoreComplete() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -333,6 +333,6 @@ public class AddAddressActivity extends ToolBarActivity implements AddressView {
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with attachView in onCreate.
-        presenter.detachView();
+        presenter.startLoadingMore();
     }
 }

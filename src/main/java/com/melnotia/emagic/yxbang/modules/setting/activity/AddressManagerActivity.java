@@ -151,16 +151,16 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
                         break;
                     }
                     case R.id.id_edit_address: {
-                        getNavigator().navigateToEditAddress(this, item);
+                        getNavigator().openAddAddress(this, item);
                         break;
                     }
                     case R.id.id_delete_address: {
                         // The delete request reaches the presenter only after the user confirms in
                         // this dialog.
-                        new MaterialDialog.Builder(this).a((CharSequence) "提示").b("确定要删除该地址吗").c("确定").e("取消").d(true).c(true)
-                                .a((dialog, which) -> {
+                        new MaterialDialog.Builder(this).title("提示").content("确定要删除该地址吗").positiveText("确定").negativeText("取消").autoDismiss(true).canceledOnTouchOutside(true)
+                                .onPositive((dialog, which) -> {
                                     presenter.deleteAddress(String.valueOf(item.getAddressId()));
-                                }).h().show();
+                                }).build().show();
                         break;
                     }
                     default:
@@ -180,7 +180,7 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.action_add) {
-            getNavigator().navigateToAddAddress(this);
+            getNavigator().openAddAddress(this);
             return true;
         }
 
@@ -214,7 +214,7 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
 
     @Override
     public void showDeleteResult(Empty result) {
-        ToastUtils.showToast(this,"设置成功");
+        ToastUtils.showToast(this,"删除成功");
         // After a change the list is reloaded from the presenter instead of being edited locally.
         presenter.reload();
 
@@ -222,7 +222,7 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
 
     @Override
     public void showSetDefaultResult(Empty result) {
-        ToastUtils.showToast(this,"删除成功");
+        ToastUtils.showToast(this,"设置成功");
         // After a change the list is reloaded from the presenter instead of being edited locally.
         presenter.reload();
     }
@@ -241,7 +241,7 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
     }
 
     @Override
-    public void reloadAddresses() {
+    public void onRefresh() {
         presenter.reload();
     }
 
@@ -257,9 +257,9 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
     }
 
     @Override
-    public void showProgress() {
+    public void onRefreshComplete() {
         // The dialog is built once and reused. It can't be cancelled by back or an outside touch,
-        // so only hideProgress removes it.
+        // so only onLoadMoreComplete removes it.
         if(progressDialog == null){
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在处理...");;
@@ -271,7 +271,7 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
     }
 
     @Override
-    public void hideProgress() {
+    public void onLoadMoreComplete() {
         // Does nothing when the dialog was never created or is already dismissed.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -134,9 +134,9 @@ public class BankActivity extends ToolBarActivity implements SimpleResultView {
     }
 
     @Override
-    public void showProgress() {
+    public void onRefreshComplete() {
 
-        // Built once and reused. It isn't cancelable, so only hideProgress dismisses it.
+        // Built once and reused. It isn't cancelable, so only onLoadMoreComplete dismisses it.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在提交");
@@ -148,7 +148,7 @@ public class BankActivity extends ToolBarActivity implements SimpleResultView {
     }
 
     @Override
-    public void hideProgress() {
+    public void onLoadMoreComplete() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

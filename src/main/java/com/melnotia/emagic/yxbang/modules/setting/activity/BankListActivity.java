@@ -49,7 +49,7 @@ public class BankListActivity extends StateActivity {
     private void setupAddButton() {
         // throttled to one click per second
         ViewClicks.clicksThrottled(tvAdd, 1000L, aVoid -> {
-            getNavigator().navigateToAddBankCard(this);
+            getNavigator().openBank(this);
         });
     }
 
@@ -82,9 +82,10 @@ public class BankListActivity extends StateActivity {
     }
 
     /**
-     * INVISIBLE rather than GONE keeps the button's space, so the toolbar layout doesn't shift.
+     * Shows the add button only while the card list is empty. INVISIBLE rather than GONE keeps the
+     * button's space, so the toolbar layout doesn't shift.
      */
-    public void setAddVisible(boolean visible){
+    public void setEmptyVisible(boolean visible){
         tvAdd.setVisibility(visible?View.VISIBLE:View.INVISIBLE);
     }
 }

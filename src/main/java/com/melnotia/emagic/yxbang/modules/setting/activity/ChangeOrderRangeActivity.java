@@ -95,7 +95,7 @@ public class ChangeOrderRangeActivity extends ToolBarActivity implements RangeVi
     }
 
     @Override
-    public void showProgress() {
+    public void onRefreshComplete() {
 
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
@@ -107,7 +107,7 @@ public class ChangeOrderRangeActivity extends ToolBarActivity implements RangeVi
     }
 
     @Override
-    public void hideProgress() {
+    public void onLoadMoreComplete() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

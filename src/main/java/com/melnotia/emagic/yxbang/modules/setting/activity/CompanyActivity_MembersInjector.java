@@ -2,8 +2,8 @@ package com.melnotia.emagic.yxbang.modules.setting.activity;
 
 import android.support.v4.app.Fragment;
 
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Fills CompanyActivity's members from two providers. Each injection calls get() once on both.
  */
 public final class CompanyActivity_MembersInjector implements MembersInjector<CompanyActivity> {
-    private final Provider<q<Fragment>> supportFragmentInjector;
-    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
-    public CompanyActivity_MembersInjector(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector) {
+    public CompanyActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {
         this.supportFragmentInjector = supportFragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
     }
 
-    public static MembersInjector<CompanyActivity> create(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector) {
+    public static MembersInjector<CompanyActivity> create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {
         return new CompanyActivity_MembersInjector(supportFragmentInjector, frameworkFragmentInjector);
     }
 
@@ -33,7 +33,7 @@ public final class CompanyActivity_MembersInjector implements MembersInjector<Co
     public void injectFields(CompanyActivity instance) {
         // The support-fragment value is set before the framework-fragment one, matching the
         // constructor order.
-        c_2.a(instance, supportFragmentInjector.get());
-        c_2.b(instance, frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
     }
 }

@@ -4,8 +4,8 @@ import android.support.v4.app.Fragment;
 
 import com.melnotia.emagic.yxbang.modules.setting.presenter.SettingPresenter;
 
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -15,17 +15,17 @@ import javax.inject.Provider;
  * once on every provider.
  */
 public final class ModifyPasswordActivity_MembersInjector implements MembersInjector<ModifyPasswordActivity> {
-    private final Provider<q<Fragment>> supportFragmentInjector;
-    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
     private final Provider<SettingPresenter> presenter;
 
-    public ModifyPasswordActivity_MembersInjector(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<SettingPresenter> presenter) {
+    public ModifyPasswordActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<SettingPresenter> presenter) {
         this.supportFragmentInjector = supportFragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<ModifyPasswordActivity> create(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<SettingPresenter> presenter) {
+    public static MembersInjector<ModifyPasswordActivity> create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<SettingPresenter> presenter) {
         return new ModifyPasswordActivity_MembersInjector(supportFragmentInjector, frameworkFragmentInjector, presenter);
     }
 
@@ -36,8 +36,8 @@ public final class ModifyPasswordActivity_MembersInjector implements MembersInje
 
     public void injectFields(ModifyPasswordActivity instance) {
         // The two fragment-injector values are set first and the presenter is assigned last.
-        c_2.a(instance, supportFragmentInjector.get());
-        c_2.b(instance, frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
         injectPresenter(instance, presenter.get());
     }
 

@@ -126,9 +126,9 @@ public class MyGoodAtMachineActivity extends ToolBarActivity implements GoodAtVi
     }
 
     @Override
-    public void showLoading() {
+    public void onRefreshComplete() {
         // The dialog is built once and reused. It cannot be cancelled, so it stays up until
-        // hideLoading.
+        // onLoadMoreComplete.
         if(progressDialog == null){
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在提交");
@@ -139,7 +139,7 @@ public class MyGoodAtMachineActivity extends ToolBarActivity implements GoodAtVi
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadMoreComplete() {
         // Does nothing when the dialog was never created or is already hidden.
         if(progressDialog != null && progressDialog.isShowing()){
             progressDialog.dismiss();

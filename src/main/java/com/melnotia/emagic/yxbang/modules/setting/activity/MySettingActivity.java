@@ -17,13 +17,13 @@ import com.melnotia.emagic.common.oss.glide.GlideImageLoader;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.common.utils.ToastUtils;
 import com.melnotia.emagic.yxbang.R;
-import com.melnotia.emagic.yxbang.core.account.AccountManager;
+import com.melnotia.emagic.yxbang.data.account.AccountManager;
 import com.melnotia.emagic.yxbang.data.entities.response.UserInfoResponse;
 import com.melnotia.emagic.yxbang.data.session.SessionManager;
 import com.melnotia.emagic.yxbang.data.network.ApiConfig;
 import com.melnotia.emagic.yxbang.utils.CacheUtils;
 import com.melnotia.emagic.yxbang.widgets.TitleIndicator;
-import com.melnotia.library.utils.FileNameGenerator;
+import com.melnotia.library.util.FileNameGenerator;
 import com.melnotia.library.rx.ViewClicks;
 
 /**
@@ -94,11 +94,11 @@ public class MySettingActivity extends ToolBarActivity {
         // Without cached user info, the avatar and name stay as the layout defines them.
         if (user != null) {
             GlideImageLoader.with(this)
-                    .c(user.getIcon())
-                    .o()
-                    .a(R.drawable.defaulticon)
-                    .c(R.drawable.defaulticon)
-                    .a(img_usericon);
+                    .load(user.getIcon())
+                    .circleCrop()
+                    .placeholder(R.drawable.defaulticon)
+                    .error(R.drawable.defaulticon)
+                    .into(img_usericon);
             tv_username.setText(user.getName());
         }
     }
@@ -108,17 +108,17 @@ public class MySettingActivity extends ToolBarActivity {
         ViewClicks.clicksThrottled(rela_userinfo, 1000, aVoid -> {
             //加载用户信息
             UserInfoResponse user = EmagicApplication.getInstance().getUserInfo();
-            if (user != null && String.valueOf(user.getIdCardState())!=null) {
+            if (user != null && user.getIdCardState() != null) {
                 // A state of -1 opens the certification flow, and 0, 1 or 2 open the certification
                 // info screen. Any other value does nothing.
                 switch (Integer.valueOf(user.getIdCardState())) {
                     case -1:
-                        getNavigator().navigateToCertification(this, false);
+                        getNavigator().openUploadIdCard(this, false);
                         break;
                     case 0:
                     case 1:
                     case 2:
-                        getNavigator().navigateToCertificationInfo(this);
+                        getNavigator().openMyDetailInfo(this);
                         break;
                 }
             }
@@ -137,8 +137,8 @@ public class MySettingActivity extends ToolBarActivity {
             // The feedback page URL is built from the session token and the app version name.
             String session = EmagicApplication.getInstance().getSessionToken();
             String v = FileNameGenerator.getVersionName(this);
-            getNavigator().navigateToWeb(getContext(), "意见反馈",
-                    ApiConfig.getFeedbackUrl(session, v)
+            getNavigator().openWeb(getContext(),
+                    ApiConfig.getFeedbackUrl(session, v), "意见反馈"
             );
         });
 
@@ -166,12 +166,12 @@ public class MySettingActivity extends ToolBarActivity {
         // The dialog is built on first use and reused on later taps.
         if (logoutDialog == null) {
             logoutDialog = new MaterialDialog.Builder(this)
-                    .a((CharSequence) "提示")
-                    .b("是否要注销账号?")
-                    .e("取消")
-                    .c("退出")
-                    .b((dialog, which) -> dialog.dismiss())
-                    .a((dialog, which) -> {
+                    .title("提示")
+                    .content("是否要注销账号?")
+                    .negativeText("取消")
+                    .positiveText("退出")
+                    .onNegative((dialog, which) -> dialog.dismiss())
+                    .onPositive((dialog, which) -> {
                         // Logout order is: account, application state, session, then only this
                         // screen is finished.
                         AccountManager accountManager = AccountManager.getInstance(this);
@@ -182,7 +182,7 @@ public class MySettingActivity extends ToolBarActivity {
                         SessionManager.getInstance().clearSession();
                         finish();
                     })
-                    .h();
+                    .build();
         }
         logoutDialog.show();
     }

@@ -2,8 +2,8 @@ package com.melnotia.emagic.yxbang.modules.setting.activity;
 
 import android.support.v4.app.Fragment;
 
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  * Fills MySettingActivity's members from two providers. Each injection calls get() once on both.
  */
 public final class MySettingActivity_MembersInjector implements MembersInjector<MySettingActivity> {
-    private final Provider<q<Fragment>> supportFragmentInjector;
-    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
-    public MySettingActivity_MembersInjector(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector) {
+    public MySettingActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {
         this.supportFragmentInjector = supportFragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
     }
 
-    public static MembersInjector<MySettingActivity> create(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector) {
+    public static MembersInjector<MySettingActivity> create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {
         return new MySettingActivity_MembersInjector(supportFragmentInjector, frameworkFragmentInjector);
     }
 
@@ -33,7 +33,7 @@ public final class MySettingActivity_MembersInjector implements MembersInjector<
     public void injectFields(MySettingActivity instance) {
         // The support-fragment value is set before the framework-fragment one, matching the
         // constructor order.
-        c_2.a(instance, supportFragmentInjector.get());
-        c_2.b(instance, frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
     }
 }

@@ -19,15 +19,17 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.yxbang.R;
-import com.melnotia.emagic.yxbang.core.account.AccountManager;
+import com.melnotia.emagic.yxbang.data.account.AccountManager;
 import com.melnotia.emagic.yxbang.compat.gesturelock.util.GestureLockChecker;
 import com.melnotia.emagic.yxbang.data.session.SessionManager;
 import com.melnotia.emagic.yxbang.modules.setting.presenter.VersionPresenter;
 import com.melnotia.emagic.yxbang.modules.setting.view.BaseMarkerView;
-import com.melnotia.library.utils.FileNameGenerator;
+import com.melnotia.library.util.FileNameGenerator;
 import com.melnotia.library.rx.ViewClicks;
 
 import javax.inject.Inject;
+
+import timber.log.Timber;
 
 /**
  * Settings screen with cache clearing, about, and logout. VersionPresenter is driven from the
@@ -63,13 +65,13 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
         protected void onPreExecute() {
             super.onPreExecute();
             // Runs on the UI thread before doInBackground starts.
-            Glide.b(getApplicationContext()).g();
+            Glide.get(getApplicationContext()).clearMemory();
         }
 
         @Override
         protected Void doInBackground(Void... params) {
             FileNameGenerator.clearCache(getContext());
-            Glide.b(getApplicationContext()).h();
+            Glide.get(getApplicationContext()).clearDiskCache();
             try {
                 // Holds the task for 2000 ms after clearing, so the toast appears no sooner than
                 // that.
@@ -107,7 +109,7 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
 
         });
         ViewClicks.clicks(mSettingAboutTv, aVoid -> {
-            getNavigator().navigateToAbout(getContext());
+            getNavigator().openAbout(getContext());
         });
         ViewClicks.clicks(mSettingLogoutBtn, aVoid -> {
             showLogoutDialog();
@@ -118,12 +120,12 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
         if (logoutDialog == null) {
             // The dialog is built on first use and reused on later taps.
             logoutDialog = new MaterialDialog.Builder(getContext())
-                    .a((CharSequence) "提示")
-                    .b("是否要注销账号?")
-                    .e("取消")
-                    .c("退出")
-                    .b((dialog, which) -> dialog.dismiss())
-                    .a((dialog, which) -> {
+                    .title("提示")
+                    .content("是否要注销账号?")
+                    .negativeText("取消")
+                    .positiveText("退出")
+                    .onNegative((dialog, which) -> dialog.dismiss())
+                    .onPositive((dialog, which) -> {
                         // Account, gesture lock, application state and session are cleared before
                         // the login screen opens.
                         AccountManager.getInstance(getContext()).clearAccount();
@@ -133,10 +135,10 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
                         SessionManager.getInstance().clearSession();
                         // NEW_TASK together with CLEAR_TASK drops the whole back stack, so back
                         // cannot return to this screen after logout.
-                        getNavigator().navigateToLogin(getContext(), "",
+                        getNavigator().openLoginWithFlags(getContext(), "",
                                 Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     })
-                    .h();
+                    .build();
         }
         logoutDialog.show();
     }
@@ -146,7 +148,7 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
-        d.a.c_2.a(TAG);
+        Timber.tag(TAG);
         // Attached in onCreate so the presenter has its view before onResume calls startLoading.
         presenter.attachView(this);
         initToolbar();
@@ -172,9 +174,9 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
     }
 
     @Override
-    public void showLoading() {
+    public void onRefreshComplete() {
         // The dialog is built once and reused. It cannot be cancelled, so it stays up until
-        // hideLoading.
+        // onLoadMoreComplete.
         if(progressDialog == null){
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在验证");
@@ -185,7 +187,7 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadMoreComplete() {
         if(progressDialog != null && progressDialog.isShowing()){
             progressDialog.dismiss();
         }

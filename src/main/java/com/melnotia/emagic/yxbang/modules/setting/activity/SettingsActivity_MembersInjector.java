@@ -4,8 +4,8 @@ import android.support.v4.app.Fragment;
 
 import com.melnotia.emagic.yxbang.modules.setting.presenter.VersionPresenter;
 
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -15,17 +15,17 @@ import javax.inject.Provider;
  * on every provider.
  */
 public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
-    private final Provider<q<Fragment>> supportFragmentInjector;
-    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
     private final Provider<VersionPresenter> presenter;
 
-    public SettingsActivity_MembersInjector(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<VersionPresenter> presenter) {
+    public SettingsActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<VersionPresenter> presenter) {
         this.supportFragmentInjector = supportFragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<SettingsActivity> create(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector, Provider<VersionPresenter> presenter) {
+    public static MembersInjector<SettingsActivity> create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector, Provider<VersionPresenter> presenter) {
         return new SettingsActivity_MembersInjector(supportFragmentInjector, frameworkFragmentInjector, presenter);
     }
 
@@ -36,8 +36,8 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
 
     public void injectFields(SettingsActivity instance) {
         // The two fragment-injector values are set first and the presenter is assigned last.
-        c_2.a(instance, supportFragmentInjector.get());
-        c_2.b(instance, frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
         injectPresenter(instance, presenter.get());
     }
 

@@ -97,7 +97,7 @@ public class UploadIDCardActivity extends StateActivity {
     public void jumpToNextPage(){
         // The screen always finishes; the next page opens only during registration.
         if(isRegister) {
-            getNavigator().navigateToNextPage(this);
+            getNavigator().openMain(this);
         }
         finish();
     }

@@ -2,8 +2,8 @@ package com.melnotia.emagic.yxbang.modules.setting.activity;
 
 import android.support.v4.app.Fragment;
 
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -13,15 +13,15 @@ import javax.inject.Provider;
  * both.
  */
 public final class UploadIDCardActivity_MembersInjector implements MembersInjector<UploadIDCardActivity> {
-    private final Provider<q<Fragment>> supportFragmentInjector;
-    private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
-    public UploadIDCardActivity_MembersInjector(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector) {
+    public UploadIDCardActivity_MembersInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {
         this.supportFragmentInjector = supportFragmentInjector;
         this.frameworkFragmentInjector = frameworkFragmentInjector;
     }
 
-    public static MembersInjector<UploadIDCardActivity> create(Provider<q<Fragment>> supportFragmentInjector, Provider<q<android.app.Fragment>> frameworkFragmentInjector) {
+    public static MembersInjector<UploadIDCardActivity> create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector) {
         return new UploadIDCardActivity_MembersInjector(supportFragmentInjector, frameworkFragmentInjector);
     }
 
@@ -34,7 +34,7 @@ public final class UploadIDCardActivity_MembersInjector implements MembersInject
     public void injectFields(UploadIDCardActivity instance) {
         // The support-fragment value is set before the framework-fragment one, matching the
         // constructor order.
-        c_2.a(instance, supportFragmentInjector.get());
-        c_2.b(instance, frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
     }
 }

@@ -89,7 +89,7 @@ public class BankCardListFragment extends BaseListFragment implements ListDataVi
             // The adapter holds only ListBean items. A null item opens nothing.
             BankCardListResponse.ListBean bean = (BankCardListResponse.ListBean) adapter.getItem(position);
             if (bean != null) {
-                getNavigator2().openBankCardDetail(getContext(), bean.getCardName(), bean.getCardNo(),
+                getNavigator().openBank(getContext(), bean.getCardName(), bean.getCardNo(),
                         bean.getCardBankName(), bean.getCardBankNo());
             }
         });

@@ -6,7 +6,7 @@ import com.melnotia.emagic.yxbang.modules.setting.presenter.BankCardListPresente
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.h;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class BankCardListFragmentInjector implements MembersInjector<BankC
   public void injectFields(BankCardListFragment instance) {
     // Both providers are asked again on every call. The fragment-injector step runs before the
     // presenter is set.
-    h.a(instance, fragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

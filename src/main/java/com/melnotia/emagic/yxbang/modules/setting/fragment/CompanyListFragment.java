@@ -114,9 +114,9 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
     }
 
     @Override
-    public void showProgress() {
+    public void onRefreshComplete() {
         // The dialog is built once and then reused. Back and outside touches cannot cancel it, so
-        // closing it is left to hideProgress.
+        // closing it is left to onLoadMoreComplete.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("正在处理...");
@@ -127,7 +127,7 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
     }
 
     @Override
-    public void hideProgress() {
+    public void onLoadMoreComplete() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -6,7 +6,7 @@ import com.melnotia.emagic.yxbang.modules.setting.presenter.ModifyUserInfoPresen
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.h;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class CompanyListFragmentInjector implements MembersInjector<Compan
   public void injectFields(CompanyListFragment instance) {
     // Each call takes fresh values from the providers. The fragment-injector step comes before the
     // presenter assignment.
-    h.a(instance, fragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -6,7 +6,7 @@ import com.melnotia.emagic.yxbang.modules.login.presenter.ChangePhonePresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.h;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -41,7 +41,7 @@ public final class SmsCodeValidateFragmentInjector implements MembersInjector<Sm
   public void injectFields(SmsCodeValidateFragment instance) {
     // The providers are queried on each injection. The fragment-injector step precedes the
     // presenter assignment.
-    h.a(instance, fragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

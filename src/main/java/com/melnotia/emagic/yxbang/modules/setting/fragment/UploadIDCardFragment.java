@@ -106,11 +106,11 @@ public class UploadIDCardFragment extends BaseFragment implements IdCardView {
     private void bindClickListeners() {
         ViewClicks.clicksThrottled(reasonLayout, 1000L, v -> {
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(getContext());
-            dialog.a((CharSequence) "");
-            dialog.b(reason);
-            dialog.c("");
-            dialog.d(true);
-            dialog.i();
+            dialog.title("");
+            dialog.content(reason);
+            dialog.positiveText("");
+            dialog.autoDismiss(true);
+            dialog.show();
         });
         ViewClicks.clicksThrottled((View) tv_confirm, 1000L, v -> {
             String name = et_name.getText().toString();

@@ -6,7 +6,7 @@ import com.melnotia.emagic.yxbang.modules.setting.presenter.IdCardPresenter;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.h;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -40,7 +40,7 @@ public final class UploadIDCardFragmentInjector implements MembersInjector<Uploa
   public void injectFields(UploadIDCardFragment instance) {
     // Values come from the providers on every call. The fragment-injector step runs ahead of the
     // presenter assignment.
-    h.a(instance, fragmentInjectorProvider.get());
+    DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjectorProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds AddAddressPresenter from two providers. Every get() creates a new presenter.
  */
-public final class AddAddressPresenterFactory implements dagger.a.e {
+public final class AddAddressPresenterFactory implements dagger.internal.Factory<AddAddressPresenter> {
  private final Provider<AddAddressUseCase> addressApiProvider;
 
  private final Provider<ChooseCityUseCase> cityApiProvider;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds BankCardListPresenter, returning a new one on each get(). Its userId stays unset until
  * setUserId is called.
  */
-public final class BankCardListPresenterFactory implements dagger.a.e {
+public final class BankCardListPresenterFactory implements dagger.internal.Factory<BankCardListPresenter> {
  private final Provider<BankCardListUseCase> bankCardApiProvider;
 
  public BankCardListPresenterFactory(Provider<BankCardListUseCase> bankCardApiProvider) {

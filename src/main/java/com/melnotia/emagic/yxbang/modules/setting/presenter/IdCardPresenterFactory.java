@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Builds IdCardPresenter. get() creates a new presenter on every call.
  */
-public final class IdCardPresenterFactory implements dagger.a.e {
+public final class IdCardPresenterFactory implements dagger.internal.Factory<IdCardPresenter> {
  private final Provider<RegisterFinishUseCase> profileApiProvider;
 
  private final Provider<IdCardApi> idCardApiProvider;

@@ -1,7 +1,7 @@
 package com.melnotia.emagic.yxbang.modules.setting.presenter;
 
 import com.melnotia.emagic.common.mvp.view.ContextProvider;
-import com.melnotia.emagic.common.presenter.AbstractPagePresenter;
+import com.melnotia.emagic.common.presenter.AbstractListPresenter;
 import com.melnotia.emagic.common.rx.RxLoader;
 import com.melnotia.emagic.common.subscriber.LoadingViewSubscriber;
 import com.melnotia.emagic.yxbang.data.entities.request.ModifyUserInfoParams;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Pages company lists through the base presenter and also sends single user-info changes.
  */
-public class ModifyUserInfoPresenter extends AbstractPagePresenter<CompanyListResp> {
+public class ModifyUserInfoPresenter extends AbstractListPresenter<CompanyListResp> {
 
     private CompanyListUseCase companyListApi;
     private ModifyUserInfoApi modifyUserInfoApi;
@@ -82,7 +82,7 @@ public class ModifyUserInfoPresenter extends AbstractPagePresenter<CompanyListRe
 
     @Override
     public void attachView(ContextProvider v) {
-        // super.attachView runs first so the base page presenter also holds the view. view8 keeps
+        // super.attachView runs first so the base list presenter also holds the view. view8 keeps
         // the same object typed as CompanyListView for modifyUserInfo.
         super.attachView(v);
         view8 = (CompanyListView) v;

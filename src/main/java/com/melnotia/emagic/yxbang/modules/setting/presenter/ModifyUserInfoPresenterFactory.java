@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds ModifyUserInfoPresenter. Each get() yields a fresh presenter, built from fresh values
  * taken from both providers.
  */
-public final class ModifyUserInfoPresenterFactory implements dagger.a.e {
+public final class ModifyUserInfoPresenterFactory implements dagger.internal.Factory<ModifyUserInfoPresenter> {
  private final Provider<CompanyListUseCase> companyListApiProvider;
 
  private final Provider<ModifyUserInfoApi> modifyUserInfoApiProvider;

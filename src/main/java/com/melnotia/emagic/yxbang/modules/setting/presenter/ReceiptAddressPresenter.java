@@ -14,7 +14,7 @@ import com.melnotia.emagic.yxbang.data.entities.response.ChooseCityResponse;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
 import com.melnotia.emagic.yxbang.data.entities.response.MyReceiptAddressResp;
 import com.melnotia.emagic.yxbang.modules.setting.service.ChooseCityUseCase;
-import com.melnotia.emagic.yxbang.modules.setting.service.DefaultAddressUseCase;
+import com.melnotia.emagic.yxbang.modules.setting.service.SetDefaultAddressUseCase;
 import com.melnotia.emagic.yxbang.modules.setting.service.DeleteAddressUseCase;
 import com.melnotia.emagic.yxbang.modules.setting.service.ReceiptAddressApi;
 import com.melnotia.emagic.yxbang.modules.setting.view.ReceiptAddressView;
@@ -31,7 +31,7 @@ public class ReceiptAddressPresenter implements PresenterContract {
     private ReceiptAddressApi receiptAddressApi;
     private ChooseCityUseCase cityApi ;
     private DeleteAddressUseCase deleteAddressApi;
-    private DefaultAddressUseCase defaultAddressApi;
+    private SetDefaultAddressUseCase defaultAddressApi;
     private ReceiptAddressView view;
     /**
      * Shared by all four requests. It stays null until setUserId is called.
@@ -43,7 +43,7 @@ public class ReceiptAddressPresenter implements PresenterContract {
     }
 
     @Inject
-    public ReceiptAddressPresenter(ReceiptAddressApi receiptAddressApi, ChooseCityUseCase cityApi, DeleteAddressUseCase deleteAddressApi, DefaultAddressUseCase defaultAddressApi) {
+    public ReceiptAddressPresenter(ReceiptAddressApi receiptAddressApi, ChooseCityUseCase cityApi, DeleteAddressUseCase deleteAddressApi, SetDefaultAddressUseCase defaultAddressApi) {
         this.receiptAddressApi = receiptAddressApi;
         this.cityApi = cityApi;
         this.deleteAddressApi = deleteAddressApi;

@@ -1,5 +1,6 @@
 package com.melnotia.emagic.yxbang.modules.setting.presenter;
 
+import com.agent.instrumentation.annotation.Instrumented;
 import com.melnotia.emagic.common.mvp.view.LoadingErrorView;
 import com.melnotia.emagic.common.presenter.PresenterContract;
 import com.melnotia.emagic.common.subscriber.LoadingViewSubscriber;
@@ -25,8 +26,8 @@ public class SettingPresenter implements PresenterContract {
      * in first, msgSetting second.
      */
     public void submitSettings(String versionNo, String msgSetting) {
-        settingApi.setFirst(TextCodec.convert(versionNo));
-        settingApi.setSecond(TextCodec.convert(msgSetting));
+        settingApi.setUserName(TextCodec.convert(versionNo));
+        settingApi.setUserValue(TextCodec.convert(msgSetting));
         settingApi.subscribe(new SettingSubscriber(view));
     }
 
@@ -51,7 +52,7 @@ public class SettingPresenter implements PresenterContract {
      * An inner class, so handleResult can reach the presenter's current view through
      * SettingPresenter.this.
      */
-    @com.a.a.a.b_2
+    @Instrumented
     private class SettingSubscriber extends LoadingViewSubscriber {
 
         public SettingSubscriber(LoadingErrorView view) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds SettingPresenter, creating a new presenter on each get() with the value
  * settingApiProvider gives at that moment.
  */
-public final class SettingPresenterFactory implements dagger.a.e {
+public final class SettingPresenterFactory implements dagger.internal.Factory<SettingPresenter> {
  private final Provider<SettingApi> settingApiProvider;
 
  public SettingPresenterFactory(Provider<SettingApi> settingApiProvider) {

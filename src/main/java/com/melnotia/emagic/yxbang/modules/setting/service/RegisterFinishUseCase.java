@@ -8,7 +8,7 @@ import com.melnotia.emagic.common.rx.RxLoader;
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 import com.melnotia.emagic.yxbang.data.entities.request.RegisterFinishParams;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
-import com.melnotia.library.upload.FileUploader;
+import com.melnotia.library.util.FileNameGenerator;
 
 import javax.inject.Inject;
 
@@ -103,10 +103,10 @@ public class RegisterFinishUseCase extends RxLoader<Empty> {
 
     // Resolves the uri to a file path and uploads it, blocking until done
     private String uploadImage(Uri uri) {
-        String file = com.yalantis.ucrop.b.d_2.b(EmagicApplication.getInstance(), uri);
+        String file = com.yalantis.ucrop.util.FileUtils.getPath(EmagicApplication.getInstance(), uri);
         // first() keeps only the first emitted value and throws if the upload completes without
         // emitting one; the wait holds the subscribing thread.
-        return ossUploader.uploadFileByType(FileUploader.FileType.FILE_TYPE_IMAGE, file)
+        return ossUploader.uploadFileByType(FileNameGenerator.FileType.FILE_TYPE_IMAGE, file)
                 .toBlocking()
                 .first();
     }

@@ -1,9 +1,10 @@
 package com.melnotia.emagic.yxbang.modules.setting.view;
 
-import com.melnotia.emagic.common.mvp.view.ResultDataView;
+import com.melnotia.emagic.common.mvp.view.ListDataView;
+import com.melnotia.emagic.common.mvp.view.PullRefreshView;
 import com.melnotia.emagic.yxbang.data.entities.response.CompanyListResp;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
 
-public interface CompanyListView extends ResultDataView<CompanyListResp> {
+public interface CompanyListView extends ListDataView<CompanyListResp>, PullRefreshView {
     void showCompanyUpdated(Empty empty);
 }

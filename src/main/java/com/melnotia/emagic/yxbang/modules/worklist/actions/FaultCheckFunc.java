@@ -22,6 +22,6 @@ final class FaultCheckFunc implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return repository.checkWorkFault((WorkFaultCheckParams) o);
+        return repository.submitFaultCheck((WorkFaultCheckParams) o);
     }
 }

@@ -5,8 +5,7 @@ import com.melnotia.emagic.common.rx.RxLoader;
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 import com.melnotia.emagic.yxbang.data.entities.request.WorkSupportSendParams;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
-import com.melnotia.library.upload.FileUploader;
-import com.yalantis.ucrop.b.d_2;
+import com.melnotia.library.util.FileNameGenerator;
 
 import java.util.List;
 
@@ -53,14 +52,14 @@ public class SupportSendUseCase extends RxLoader<Empty> {
                     List<String> urls = Observable.from(paths).flatMap(new Func1<String, Observable<String>>() {
                         @Override
                         public Observable<String> call(String path) {
-                            // Only the ".mp4" and ".jpg" results of d_2.a pick a type. Any other
+                            // Only the ".mp4" and ".jpg" extensions pick a type. Any other
                             // path is uploaded with a null type.
-                            FileUploader.FileType type = null;
+                            FileNameGenerator.FileType type = null;
 
-                            if (".mp4".equals(d_2.a(path))) {
-                                type = FileUploader.FileType.FILE_TYPE_VIDEO;
-                            } else if (".jpg".equals(d_2.a(path))) {
-                                type = FileUploader.FileType.FILE_TYPE_IMAGE;
+                            if (".mp4".equals(FileNameGenerator.getExtension(path))) {
+                                type = FileNameGenerator.FileType.FILE_TYPE_VIDEO;
+                            } else if (".jpg".equals(FileNameGenerator.getExtension(path))) {
+                                type = FileNameGenerator.FileType.FILE_TYPE_IMAGE;
                             }
 
                             return ossUploader.uploadFileByType(type, path);
@@ -71,9 +70,9 @@ public class SupportSendUseCase extends RxLoader<Empty> {
                     // only the last match is kept.
                     for (String url : urls) {
 
-                        if (".mp4".equals(d_2.a(url))) {
+                        if (".mp4".equals(FileNameGenerator.getExtension(url))) {
                             params.setVideoUrl(url);
-                        } else if (".png".equals(d_2.a(url))) {
+                        } else if (".png".equals(FileNameGenerator.getExtension(url))) {
                             params.setImageUrl(url);
                         }
 

@@ -9,6 +9,7 @@ import com.melnotia.emagic.yxbang.data.api.ApiService;
 import com.melnotia.emagic.yxbang.data.entities.request.WorkFaultCheckParams;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
 import com.melnotia.library.util.FileNameGenerator;
+import com.yalantis.ucrop.util.FileUtils;
 
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class WorkFaultCheckLoader extends RxLoader<Empty> {
             if (imageUris != null) {
                 //1、要浏览image uri数组内容，然后执行上传动作，得到一组上传成功的地址
                 List<String> urls = Observable.from(imageUris)
-                        .map(imageUri -> com.yalantis.ucrop.b.d_2.b(EmagicApplication.getInstance(), imageUri))
+                        .map(imageUri -> FileUtils.getPath(EmagicApplication.getInstance(), imageUri))
                         .flatMap(imageFile -> ossService.uploadFileByType(FileNameGenerator.FileType.FILE_TYPE_IMAGE, imageFile))
                         .toList()
                         .toBlocking()

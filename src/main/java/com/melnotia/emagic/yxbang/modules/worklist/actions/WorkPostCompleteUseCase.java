@@ -9,7 +9,8 @@ import com.melnotia.emagic.common.rx.RxLoader;
 import com.melnotia.emagic.yxbang.data.api.ApiService;
 import com.melnotia.emagic.yxbang.data.entities.request.WorkPostCompleteParams;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
-import com.melnotia.library.upload.UploadConstants;
+import com.melnotia.library.util.FileNameGenerator;
+import com.yalantis.ucrop.util.FileUtils;
 
 import java.util.List;
 
@@ -61,8 +62,8 @@ public class WorkPostCompleteUseCase extends RxLoader<Empty> {
                 // Blocks the subscribing thread until every upload ends. flatMap can reorder
                 // results, and an upload error aborts the submission.
                 List<String> resultPath = Observable.from(imageUris)
-                        .map(uri -> com.yalantis.ucrop.b.d_2.b(EmagicApplication.getInstance(), uri))
-                        .flatMap(path -> ossUploader.uploadFileByType(UploadConstants.FileType.FILE_TYPE_IMAGE, path))
+                        .map(uri -> FileUtils.getPath(EmagicApplication.getInstance(), uri))
+                        .flatMap(path -> ossUploader.uploadFileByType(FileNameGenerator.FileType.FILE_TYPE_IMAGE, path))
                         .toList().toBlocking().first();
                 // Only lists of one to three images fill URL fields. With four or more, none of
                 // them is set.
@@ -82,8 +83,8 @@ public class WorkPostCompleteUseCase extends RxLoader<Empty> {
             // The customer sign is set only when the upload returns a non-empty path. Otherwise it
             // keeps its previous value.
             if (signUri != null) {
-                String signPath = com.yalantis.ucrop.b.d_2.b(EmagicApplication.getInstance(), signUri);
-                String signResultPath = ossUploader.uploadFileByType(UploadConstants.FileType.FILE_TYPE_IMAGE, signPath).toBlocking().first();
+                String signPath = FileUtils.getPath(EmagicApplication.getInstance(), signUri);
+                String signResultPath = ossUploader.uploadFileByType(FileNameGenerator.FileType.FILE_TYPE_IMAGE, signPath).toBlocking().first();
                 if (!TextUtils.isEmpty(signResultPath)) {
                     postCompleteParams.getComplet().setCustomerSign(signResultPath);
                 }

@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkActionPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,15 +15,15 @@ import javax.inject.Provider;
  * The activity's own constructor never sets these fields.
  */
 public final class WorkActionDetailActivityMembersInjector implements MembersInjector<WorkActionDetailActivity> {
-  private final Provider<q<Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<WorkActionPresenter> presenterProvider;
 
   public WorkActionDetailActivityMembersInjector(
-      Provider<q<Fragment>> fragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<WorkActionPresenter> presenterProvider) {
     this.fragmentInjector = fragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
@@ -31,8 +31,8 @@ public final class WorkActionDetailActivityMembersInjector implements MembersInj
   }
 
   public static MembersInjector<WorkActionDetailActivity> create(
-      Provider<q<Fragment>> fragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<WorkActionPresenter> presenterProvider) {
     return new WorkActionDetailActivityMembersInjector(
         fragmentInjector, frameworkFragmentInjector, presenterProvider);
@@ -48,8 +48,8 @@ public final class WorkActionDetailActivityMembersInjector implements MembersInj
    * so every injection takes whatever that provider yields at that moment.
    */
   public void injectActivity(WorkActionDetailActivity instance) {
-    c_2.a(instance, fragmentInjector.get());
-    c_2.b(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

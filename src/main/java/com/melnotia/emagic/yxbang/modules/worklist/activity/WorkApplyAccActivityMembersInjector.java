@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkApplyAccPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,15 +15,15 @@ import javax.inject.Provider;
  * through the activity's constructor.
  */
 public final class WorkApplyAccActivityMembersInjector implements MembersInjector<WorkApplyAccActivity> {
-  private final Provider<q<Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<WorkApplyAccPresenter> presenterProvider;
 
   public WorkApplyAccActivityMembersInjector(
-      Provider<q<Fragment>> fragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<WorkApplyAccPresenter> presenterProvider) {
     this.fragmentInjector = fragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
@@ -31,8 +31,8 @@ public final class WorkApplyAccActivityMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<WorkApplyAccActivity> create(
-      Provider<q<Fragment>> fragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<WorkApplyAccPresenter> presenterProvider) {
     return new WorkApplyAccActivityMembersInjector(
         fragmentInjector, frameworkFragmentInjector, presenterProvider);
@@ -48,8 +48,8 @@ public final class WorkApplyAccActivityMembersInjector implements MembersInjecto
    * injection, so two activities get whatever the provider yields on each call.
    */
   public void injectActivity(WorkApplyAccActivity instance) {
-    c_2.a(instance, fragmentInjector.get());
-    c_2.b(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

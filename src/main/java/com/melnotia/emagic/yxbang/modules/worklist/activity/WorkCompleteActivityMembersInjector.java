@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkPostCompletePresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,15 +15,15 @@ import javax.inject.Provider;
  * WorkPostCompletePresenter, not a presenter named after the activity.
  */
 public final class WorkCompleteActivityMembersInjector implements MembersInjector<WorkCompleteActivity> {
-  private final Provider<q<Fragment>> fragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-  private final Provider<q<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<WorkPostCompletePresenter> presenterProvider;
 
   public WorkCompleteActivityMembersInjector(
-      Provider<q<Fragment>> fragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<WorkPostCompletePresenter> presenterProvider) {
     this.fragmentInjector = fragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
@@ -31,8 +31,8 @@ public final class WorkCompleteActivityMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<WorkCompleteActivity> create(
-      Provider<q<Fragment>> fragmentInjector,
-      Provider<q<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<WorkPostCompletePresenter> presenterProvider) {
     return new WorkCompleteActivityMembersInjector(
         fragmentInjector, frameworkFragmentInjector, presenterProvider);
@@ -48,8 +48,8 @@ public final class WorkCompleteActivityMembersInjector implements MembersInjecto
    * call, so each activity receives whatever its provider returns then.
    */
   public void injectActivity(WorkCompleteActivity instance) {
-    c_2.a(instance, fragmentInjector.get());
-    c_2.b(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
     injectPresenter(instance, presenterProvider.get());
   }
 

@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkDetailPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,15 +14,15 @@ import javax.inject.Provider;
  * Injects WorkDetailActivity: the two injector providers first, then the presenter field.
  */
 public final class WorkDetailActivity_MembersInjector implements MembersInjector<WorkDetailActivity> {
-  private final Provider<q<Fragment>> supportInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportInjectorProvider;
 
-  private final Provider<q<android.app.Fragment>> frameworkInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkInjectorProvider;
 
   private final Provider<WorkDetailPresenter> presenterProvider;
 
   public WorkDetailActivity_MembersInjector(
-      Provider<q<Fragment>> supportInjectorProvider,
-      Provider<q<android.app.Fragment>> frameworkInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkInjectorProvider,
       Provider<WorkDetailPresenter> presenterProvider) {
     this.supportInjectorProvider = supportInjectorProvider;
     this.frameworkInjectorProvider = frameworkInjectorProvider;
@@ -30,21 +30,21 @@ public final class WorkDetailActivity_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<WorkDetailActivity> create(
-      Provider<q<Fragment>> supportInjectorProvider,
-      Provider<q<android.app.Fragment>> frameworkInjectorProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkInjectorProvider,
       Provider<WorkDetailPresenter> presenterProvider) {
     return new WorkDetailActivity_MembersInjector(
         supportInjectorProvider, frameworkInjectorProvider, presenterProvider);
   }
 
   /**
-   * Every call reads each provider again. The presenter is assigned only after c_2.a and c_2.b
-   * have run.
+   * Every call reads each provider again. The presenter is assigned only after
+   * injectSupportFragmentInjector and injectFrameworkFragmentInjector have run.
    */
   @Override
   public void injectMembers(WorkDetailActivity instance) {
-    c_2.a(instance, supportInjectorProvider.get());
-    c_2.b(instance, frameworkInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkInjectorProvider.get());
     instance.presenter = presenterProvider.get();
   }
 

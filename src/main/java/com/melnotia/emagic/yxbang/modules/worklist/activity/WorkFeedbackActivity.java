@@ -20,7 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.yxbang.R;
-import com.melnotia.emagic.yxbang.support.account.AccountManager;
+import com.melnotia.emagic.yxbang.data.account.AccountManager;
 import com.melnotia.emagic.yxbang.data.entities.request.WorkFeedBackParams;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
 import com.melnotia.emagic.yxbang.data.entities.response.WorkOptionResp;
@@ -160,7 +160,7 @@ public class WorkFeedbackActivity extends ToolBarActivity implements WorkFeedBac
     }
 
     @Override
-    public void showLoading() {
+    public void onRefreshComplete() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("");
@@ -171,7 +171,7 @@ public class WorkFeedbackActivity extends ToolBarActivity implements WorkFeedBac
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadMoreComplete() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -201,6 +201,6 @@ public class WorkFeedbackActivity extends ToolBarActivity implements WorkFeedBac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.startLoadingMore();
     }
 }

@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkFeedBackPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,17 +15,17 @@ import javax.inject.Provider;
  */
 public final class WorkFeedbackActivity_MembersInjector
     implements MembersInjector<WorkFeedbackActivity> {
-  private final Provider<q<Fragment>>
+  private final Provider<DispatchingAndroidInjector<Fragment>>
       supportInjectorProvider;
-  private final Provider<q<android.app.Fragment>>
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkInjectorProvider;
 
   private final Provider<WorkFeedBackPresenter>
       presenterProvider;
 
   public WorkFeedbackActivity_MembersInjector(
-      Provider<q<Fragment>> supportInjectorProvider,
-      Provider<q<android.app.Fragment>>
+      Provider<DispatchingAndroidInjector<Fragment>> supportInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>>
           frameworkInjectorProvider,
       Provider<WorkFeedBackPresenter>
           presenterProvider) {
@@ -35,8 +35,8 @@ public final class WorkFeedbackActivity_MembersInjector
   }
 
   public static MembersInjector<WorkFeedbackActivity> create(
-      Provider<q<Fragment>> supportInjectorProvider,
-      Provider<q<android.app.Fragment>>
+      Provider<DispatchingAndroidInjector<Fragment>> supportInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>>
           frameworkInjectorProvider,
       Provider<WorkFeedBackPresenter>
           presenterProvider) {
@@ -45,13 +45,13 @@ public final class WorkFeedbackActivity_MembersInjector
   }
 
   /**
-   * Each call reads all three providers again. c_2.a runs before c_2.b, and the presenter is
-   * assigned last.
+   * Each call reads all three providers again. injectSupportFragmentInjector runs before
+   * injectFrameworkFragmentInjector, and the presenter is assigned last.
    */
   @Override
   public void injectMembers(WorkFeedbackActivity instance) {
-    c_2.a(instance, supportInjectorProvider.get());
-    c_2.b(instance, frameworkInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkInjectorProvider.get());
     instance.presenter = presenterProvider.get();
   }
 

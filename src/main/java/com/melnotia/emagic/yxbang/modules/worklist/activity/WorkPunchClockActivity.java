@@ -1,5 +1,6 @@
 package com.melnotia.emagic.yxbang.modules.worklist.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -138,7 +139,7 @@ public class WorkPunchClockActivity extends ToolBarActivity implements WorkPunch
         //请求权限
         PermissionHelper.requestPermissions(WorkPunchClockActivity.this,
                 o -> locationClient.start(), new String[]{
-
+                        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
                 });
     }
 
@@ -160,7 +161,7 @@ public class WorkPunchClockActivity extends ToolBarActivity implements WorkPunch
     }
 
     @Override
-    public void showLoading() {
+    public void onRefreshComplete() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("");
@@ -171,7 +172,7 @@ public class WorkPunchClockActivity extends ToolBarActivity implements WorkPunch
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadMoreComplete() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -191,7 +192,7 @@ public class WorkPunchClockActivity extends ToolBarActivity implements WorkPunch
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detachView();
+        presenter.startLoadingMore();
         if (timer != null) {
             timer.cancel();
         }

@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkPunchClockPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -15,17 +15,17 @@ import javax.inject.Provider;
  */
 public final class WorkPunchClockActivity_MembersInjector
     implements MembersInjector<WorkPunchClockActivity> {
-  private final Provider<q<Fragment>>
+  private final Provider<DispatchingAndroidInjector<Fragment>>
       supportInjectorProvider;
-  private final Provider<q<android.app.Fragment>>
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkInjectorProvider;
 
   private final Provider<WorkPunchClockPresenter>
       presenterProvider;
 
   public WorkPunchClockActivity_MembersInjector(
-      Provider<q<Fragment>> supportInjectorProvider,
-      Provider<q<android.app.Fragment>>
+      Provider<DispatchingAndroidInjector<Fragment>> supportInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>>
           frameworkInjectorProvider,
       Provider<WorkPunchClockPresenter>
           presenterProvider) {
@@ -35,8 +35,8 @@ public final class WorkPunchClockActivity_MembersInjector
   }
 
   public static MembersInjector<WorkPunchClockActivity> create(
-      Provider<q<Fragment>> supportInjectorProvider,
-      Provider<q<android.app.Fragment>>
+      Provider<DispatchingAndroidInjector<Fragment>> supportInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>>
           frameworkInjectorProvider,
       Provider<WorkPunchClockPresenter>
           presenterProvider) {
@@ -45,13 +45,13 @@ public final class WorkPunchClockActivity_MembersInjector
   }
 
   /**
-   * Each call reads all three providers afresh. c_2.a runs before c_2.b, and the presenter is set
-   * last.
+   * Each call reads all three providers afresh. injectSupportFragmentInjector runs before
+   * injectFrameworkFragmentInjector, and the presenter is set last.
    */
   @Override
   public void injectMembers(WorkPunchClockActivity instance) {
-    c_2.a(instance, supportInjectorProvider.get());
-    c_2.b(instance, frameworkInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkInjectorProvider.get());
     instance.presenter = presenterProvider.get();
   }
 

@@ -197,7 +197,7 @@ public class WorkSupportActivity extends ToolBarActivity implements WorkSupportS
     }
 
     @Override
-    public void showProgress() {
+    public void onRefreshComplete() {
         // The dialog is built once and reused. Back and outside touches can't cancel it while the
         // request runs.
         if (progressDialog == null) {
@@ -210,7 +210,7 @@ public class WorkSupportActivity extends ToolBarActivity implements WorkSupportS
     }
 
     @Override
-    public void hideProgress() {
+    public void onLoadMoreComplete() {
         // Does nothing if the dialog was never created or is already hidden.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -227,7 +227,7 @@ public class WorkSupportActivity extends ToolBarActivity implements WorkSupportS
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with attachView in initData.
-        presenter.detachView();
+        presenter.startLoadingMore();
     }
 
 

@@ -5,8 +5,8 @@ import android.support.v4.app.Fragment;
 import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkSupportSendPresenter;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -16,17 +16,17 @@ import javax.inject.Provider;
  */
 public final class WorkSupportActivity_MembersInjector
     implements MembersInjector<WorkSupportActivity> {
-  private final Provider<q<Fragment>>
+  private final Provider<DispatchingAndroidInjector<Fragment>>
       supportInjectorProvider;
-  private final Provider<q<android.app.Fragment>>
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
       frameworkInjectorProvider;
 
   private final Provider<WorkSupportSendPresenter>
       presenterProvider;
 
   public WorkSupportActivity_MembersInjector(
-      Provider<q<Fragment>> supportInjectorProvider,
-      Provider<q<android.app.Fragment>>
+      Provider<DispatchingAndroidInjector<Fragment>> supportInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>>
           frameworkInjectorProvider,
       Provider<WorkSupportSendPresenter>
           presenterProvider) {
@@ -36,8 +36,8 @@ public final class WorkSupportActivity_MembersInjector
   }
 
   public static MembersInjector<WorkSupportActivity> create(
-      Provider<q<Fragment>> supportInjectorProvider,
-      Provider<q<android.app.Fragment>>
+      Provider<DispatchingAndroidInjector<Fragment>> supportInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>>
           frameworkInjectorProvider,
       Provider<WorkSupportSendPresenter>
           presenterProvider) {
@@ -46,13 +46,14 @@ public final class WorkSupportActivity_MembersInjector
   }
 
   /**
-   * Each call reads all three providers again. The presenter is set after c_2.a and c_2.b, and
-   * before onCreate uses it in initData.
+   * Each call reads all three providers again. The presenter is set after
+   * injectSupportFragmentInjector and injectFrameworkFragmentInjector, and before onCreate uses it
+   * in initData.
    */
   @Override
   public void injectMembers(WorkSupportActivity instance) {
-    c_2.a(instance, supportInjectorProvider.get());
-    c_2.b(instance, frameworkInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkInjectorProvider.get());
     instance.presenter = presenterProvider.get();
   }
 

@@ -38,11 +38,11 @@ public class WorkSupportListActivity extends ToolBarActivity {
         setContentView(R.layout.activity_work_support_list);
         ButterKnife.bind(this);
         setToolbarTitle("技术支持");
-        addFragment(WorkSupportListFragment.newInstance("launch"), R.id.layout_support_list);
         List<Fragment> fragments = new ArrayList<>();
         // List order follows tab positions: index 0 is "launch" and index 1 is "support".
         fragments.add(WorkSupportListFragment.newInstance("launch"));
         fragments.add(WorkSupportListFragment.newInstance("support"));
+        addFragment(fragments.get(0), R.id.layout_support_list);
         layoutTabSupport.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

@@ -3,8 +3,8 @@ package com.melnotia.emagic.yxbang.modules.worklist.activity;
 import android.support.v4.app.Fragment;
 
 import dagger.MembersInjector;
-import dagger.android.q;
-import dagger.android.support.c_2;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -14,32 +14,32 @@ import javax.inject.Provider;
  */
 public final class WorkSupportListActivity_MembersInjector
     implements MembersInjector<WorkSupportListActivity> {
-  private final Provider<q<Fragment>>
+  private final Provider<DispatchingAndroidInjector<Fragment>>
       supportInjectorProvider;
-  private final Provider<q<android.app.Fragment>>
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>>
           frameworkInjectorProvider;
 
   public WorkSupportListActivity_MembersInjector(
-      Provider<q<Fragment>> supportInjectorProvider,
-      Provider<q<android.app.Fragment>> frameworkInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkInjectorProvider) {
     this.supportInjectorProvider = supportInjectorProvider;
     this.frameworkInjectorProvider = frameworkInjectorProvider;
   }
 
   public static MembersInjector<WorkSupportListActivity> create(
-      Provider<q<Fragment>> supportInjectorProvider,
-      Provider<q<android.app.Fragment>> frameworkInjectorProvider) {
+      Provider<DispatchingAndroidInjector<Fragment>> supportInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkInjectorProvider) {
     return new WorkSupportListActivity_MembersInjector(
         supportInjectorProvider, frameworkInjectorProvider);
   }
 
   /**
-   * Both providers are read again on every call. Their values go to c_2.a and then c_2.b, support
-   * before framework.
+   * Both providers are read again on every call. Their values go to injectSupportFragmentInjector
+   * and then injectFrameworkFragmentInjector, support before framework.
    */
   @Override
   public void injectMembers(WorkSupportListActivity instance) {
-    c_2.a(instance, supportInjectorProvider.get());
-      c_2.b(instance, frameworkInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportInjectorProvider.get());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkInjectorProvider.get());
   }
 }

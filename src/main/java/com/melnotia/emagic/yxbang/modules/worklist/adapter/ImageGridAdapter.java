@@ -76,10 +76,10 @@ public class ImageGridAdapter extends BaseAdapter {
     private void bindImage(String url, ImageGridViewHolder holder, int index) {
 
         GlideImageLoader.with(ContextHolder.getContext())
-                .c(url)
-                .a(R.mipmap.default_integral_list_image)
-                .c(R.mipmap.default_integral_list_image)
-                .a(holder.imageView);
+                .load(url)
+                .placeholder(R.mipmap.default_integral_list_image)
+                .error(R.mipmap.default_integral_list_image)
+                .into(holder.imageView);
         // The list given to the constructor must be an ArrayList, or this cast throws on the first
         // bind.
         ArrayList<String> imgs = (ArrayList<String>) images;

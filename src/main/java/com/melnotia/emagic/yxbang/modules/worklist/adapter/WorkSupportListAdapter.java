@@ -53,11 +53,11 @@ public class WorkSupportListAdapter extends BaseQuickAdapter<WorkSupportHandleLi
                 .addOnClickListener(R.id.iv_video_cover);
 
         ImageView imageView = (ImageView) helper.getView(R.id.iv_video_cover);
-        GlideImageLoader.with(imageView.getContext()).d(GlideUrlUtils.buildUrl(o.getImageUrl()))
-                .i()
-                .a(R.mipmap.default_integral_list_image)
-                .c(R.mipmap.default_integral_list_image)
-                .a(imageView);
+        GlideImageLoader.with(imageView.getContext()).load(GlideUrlUtils.buildUrl(o.getImageUrl()))
+                .centerCrop()
+                .placeholder(R.mipmap.default_integral_list_image)
+                .error(R.mipmap.default_integral_list_image)
+                .into(imageView);
 
         TextView tvDes = (TextView) helper.getView(R.id.tv_des);
         // A null or empty reason hides the line entirely instead of leaving a blank gap.

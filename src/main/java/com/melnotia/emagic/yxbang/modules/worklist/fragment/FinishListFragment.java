@@ -81,7 +81,7 @@ public class FinishListFragment extends RecyclerFragment implements ListDataView
         adapter.setOnItemClickListener((adapter, view, position) -> {
             WorkHandleFinishListResp.ListBean item = (WorkHandleFinishListResp.ListBean) adapter.getItem(position);
             if (item != null) {
-                getNavigator2().navigateToWorkDetail(getContext(), item.getID(), String.valueOf(item.getRID()), "完成");
+                getNavigator().openWorkDetail(getContext(), item.getID(), String.valueOf(item.getRID()), "完成");
             }
         });
         recyclerView.setAdapter(adapter);

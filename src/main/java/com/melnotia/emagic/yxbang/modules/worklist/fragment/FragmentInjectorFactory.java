@@ -36,7 +36,7 @@ public final class FragmentInjectorFactory
    * Calls get() once on each provider per injection, in this order.
    */
   public void injectFields(WorkSupportListFragment instance) {
-      dagger.android.support.h.a(instance, childFragmentInjectorProvider.get());
+      dagger.android.support.DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, childFragmentInjectorProvider.get());
       injectPresenter(instance, presenterProvider.get());
   }
 

@@ -1,5 +1,6 @@
 package com.melnotia.emagic.yxbang.modules.worklist.fragment;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -70,14 +71,14 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.startLoading();
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.startRefreshing();
     }
 
     @Override
@@ -88,7 +89,7 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
         PermissionHelper.requestPermissions(getActivity(), granted -> {
             locationClient.start();
             showLoadingView();
-        }, new String[]{});
+        }, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
 
     }
 
@@ -111,12 +112,12 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
                         break;
                     case R.id.id_gzms_tv:
                         new MaterialDialog.Builder(getContext())
-                                .a("")
-                                .b(item.getDes())
-                                .c("")
-                                .d(true)
-                                .c(true)
-                                .h()
+                                .title("")
+                                .content(item.getDes())
+                                .positiveText("")
+                                .autoDismiss(true)
+                                .canceledOnTouchOutside(true)
+                                .build()
                                 .show();
                 }
             }
@@ -148,7 +149,7 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
     }
 
     @Override
-    public void showList(WorkDealtListResp workDealtListResp) {
+    public void showData(WorkDealtListResp workDealtListResp) {
         if (workDealtListResp != null) {
             if (!workDealtListResp.getList().isEmpty()) {
                 adapter.setNewData(workDealtListResp.getList());
@@ -159,23 +160,23 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
     }
 
     @Override
-    public void onDataLoaded(WorkDealtListResp workDealtListResp) {
+    public void appendData(WorkDealtListResp workDealtListResp) {
         setRefreshing(false);
-        showList(workDealtListResp);
+        showData(workDealtListResp);
     }
 
     @Override
-    public void onListUpdated(WorkDealtListResp updateListResp) {
+    public void showCachedData(WorkDealtListResp updateListResp) {
 
     }
 
     @Override
-    public void onError(String error) {
+    public void showMessage(String error) {
         setRefreshing(false);
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showWarning(String message) {
 
     }
 
@@ -206,7 +207,7 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.startLoadingMore();
     }
 
     public class LocationReceiver implements BDLocationListener {
@@ -223,7 +224,7 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
                 params.setLatitude(String.valueOf(latitude));
                 params.setLongitude(String.valueOf(longitude));
                 presenter.setDealtListParams(params);
-                presenter.loadData();
+                presenter.loadFirstPage();
             }
             locationClient.stop();
         }

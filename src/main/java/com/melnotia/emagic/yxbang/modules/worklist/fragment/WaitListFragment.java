@@ -43,20 +43,20 @@ public class WaitListFragment extends RecyclerFragment implements ListDataView<W
         String userId = EmagicApplication.getInstance().getSessionToken();
         if (!TextUtils.isEmpty(userId)) {
             presenter.setQuery(userId);
-            presenter.loadData();
+            presenter.loadFirstPage();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.resume();
+        presenter.startLoading();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.pause();
+        presenter.startRefreshing();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class WaitListFragment extends RecyclerFragment implements ListDataView<W
         adapter.setOnItemClickListener(((adapter, view, position) -> {
             WorkHandleFinishListResp.ListBean item = (WorkHandleFinishListResp.ListBean)adapter.getItem(position);
             if (null != item) {
-                getNavigator2().navigateToWorkDetail(getContext(), item.getID(), String.valueOf(item.getRID()), item.getStatus());
+                getNavigator().openWorkDetail(getContext(), item.getID(), String.valueOf(item.getRID()), item.getStatus());
             }
         }));
         recyclerView.setAdapter(adapter);
@@ -83,7 +83,7 @@ public class WaitListFragment extends RecyclerFragment implements ListDataView<W
     }
 
     @Override
-    public void showList(WorkHandleFinishListResp workHandleFinishListResp) {
+    public void showData(WorkHandleFinishListResp workHandleFinishListResp) {
         if (workHandleFinishListResp != null) {
             if (!workHandleFinishListResp.getList().isEmpty()) {
                 adapter.setNewData(workHandleFinishListResp.getList());
@@ -94,30 +94,30 @@ public class WaitListFragment extends RecyclerFragment implements ListDataView<W
     }
 
     @Override
-    public void onDataLoaded(WorkHandleFinishListResp workHandleFinishListResp) {
+    public void appendData(WorkHandleFinishListResp workHandleFinishListResp) {
         setRefreshing(false);
-        showList(workHandleFinishListResp);
+        showData(workHandleFinishListResp);
     }
 
     @Override
-    public void onListUpdated(WorkHandleFinishListResp updateListResp) {
+    public void showCachedData(WorkHandleFinishListResp updateListResp) {
 
     }
 
     @Override
-    public void onError(String message) {
+    public void showMessage(String message) {
         setRefreshing(false);
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showWarning(String message) {
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.startLoadingMore();
     }
 
 }

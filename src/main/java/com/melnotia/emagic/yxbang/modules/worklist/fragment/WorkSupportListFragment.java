@@ -76,7 +76,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
             listParams.setUserId(userId);
             listParams.setType(type);
             presenter.setHandleListParams(listParams);
-            presenter.loadData();
+            presenter.loadFirstPage();
         }
         if (adapter != null) {
             adapter.setMode(type);
@@ -111,7 +111,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
 
         //5. set on load more listener
         adapter.setOnLoadMoreListener(() -> {
-            presenter.loadMore();
+            presenter.loadNextPage();
         }, recyclerView);
         adapter.setOnItemChildClickListener(((adapter, view, position) -> {
             WorkSupportHandleListResp.ListBean item = (WorkSupportHandleListResp.ListBean) adapter.getItem(position);
@@ -120,7 +120,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
                 String orderNo = item.getWorkNo();
                 switch (view.getId()) {
                     case R.id.tv_order_no:
-                        getNavigator2().navigateToWorkDetail(getContext(), orderNo, orderNo, "");
+                        getNavigator().openWorkDetail(getContext(), orderNo, orderNo, "");
                         break;
                     case R.id.iv_video_cover:
                         playVideo(item.getVideoUrl(), orderNo, item.getImageUrl());
@@ -221,20 +221,20 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
             @Override
             public void onLoginSuccess(String id) {
                 isLoggedIn = true;
-                hideLoading();
+                onLoadMoreComplete();
                 enterRoom();
             }
 
             @Override
             public void onLoginFailed(String id, String errCode, int code, String errMsg) {
-                hideLoading();
+                onLoadMoreComplete();
                 ToastUtils.show(getContext(), "" + errCode + "|" + code + "|" + errMsg);
             }
 
             @Override
             public void onForceOffline(String id, String errCode, int code, String errMsg) {
                 isLoggedIn = false;
-                hideLoading();
+                onLoadMoreComplete();
                 ToastUtils.show(getContext(), "帐号被踢下线: " + errCode + "|" + code + "|" + errMsg);
             }
         });
@@ -243,7 +243,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
 
 
     @Override
-    public void showList(WorkSupportHandleListResp workSupportHandleListResp) {
+    public void showResult(WorkSupportHandleListResp workSupportHandleListResp) {
         if (workSupportHandleListResp != null) {
             if (!workSupportHandleListResp.getList().isEmpty()) {
                 adapter.setNewData(workSupportHandleListResp.getList());
@@ -259,23 +259,23 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     }
 
     @Override
-    public void onDataLoaded(WorkSupportHandleListResp workSupportHandleListResp) {
+    public void showMoreData(WorkSupportHandleListResp workSupportHandleListResp) {
         setRefreshing(false);
-        showList(workSupportHandleListResp);
+        showResult(workSupportHandleListResp);
     }
 
     @Override
-    public void onListUpdated(WorkSupportHandleListResp updateListResp) {
+    public void showRefreshedData(WorkSupportHandleListResp updateListResp) {
 
     }
 
     @Override
-    public void onError(String error) {
+    public void showFailure(String error) {
         setRefreshing(false);
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showMoreError(String message) {
 
     }
 
@@ -288,7 +288,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     @Override
     public void onVideoTokenReceived(GetVideoTokenResp tokenResp) {
         if (tokenResp != null) {
-            showLoading();
+            onRefreshComplete();
             initLiveSdk();
             loginLive(targetUserId, tokenResp.getKey());
         }
@@ -297,10 +297,10 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     @Override
     public void onLaunchSuccess(Empty empty) {
         new MaterialDialog.Builder(getContext())
-                .a("")
-                .b("开启直播成功，请稍后，系统立刻通知工程师上线！")
-                .c("")
-                .a((dialog1, action) -> {
+                .title("")
+                .content("开启直播成功，请稍后，系统立刻通知工程师上线！")
+                .positiveText("")
+                .onPositive((dialog1, action) -> {
                     if (!TextUtils.isEmpty(userId)) {
                         GetVideoTokenParams params = new GetVideoTokenParams();
                         params.setUserId(userId);
@@ -308,13 +308,13 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
                         presenter.requestVideoToken(params);
                     }
                 })
-                .d(true)
-                .c(false)
-                .i();
+                .autoDismiss(true)
+                .canceledOnTouchOutside(false)
+                .show();
     }
 
     @Override
-    public void showLoading() {
+    public void onRefreshComplete() {
         if (loadingDialog == null) {
             loadingDialog = new ProgressDialog(getContext());
             loadingDialog.setMessage("");
@@ -325,7 +325,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadMoreComplete() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -334,7 +334,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.startLoadingMore();
         if (ILiveLoginManager.getInstance().isLogin()) {
             ILiveLoginManager.getInstance().iLiveLogout();
         }

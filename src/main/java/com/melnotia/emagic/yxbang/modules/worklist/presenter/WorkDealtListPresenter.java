@@ -69,19 +69,19 @@ public class WorkDealtListPresenter extends AbstractListPresenter<WorkDealtListR
             @Override
             public void onCompleted() {
                 WorkDealtListPresenter.this.view.onLoadingComplete();
-                WorkDealtListPresenter.this.view.dismissLoading();
+                WorkDealtListPresenter.this.view.hideLoading();
             }
 
             @Override
             public void onError(Throwable e) {
                 // The base error handling runs first, then the indicator is hidden.
                 super.onError(e);
-                WorkDealtListPresenter.this.view.dismissLoading();
+                WorkDealtListPresenter.this.view.hideLoading();
             }
 
             // Passes the result straight to the view without calling the base onNext.
             public void deliverResult(Empty result) {
-                WorkDealtListPresenter.this.view.showDealtList(result);
+                WorkDealtListPresenter.this.view.onOperationSuccess(result);
             }
         });
     }

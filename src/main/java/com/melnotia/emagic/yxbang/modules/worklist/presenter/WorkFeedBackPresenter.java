@@ -65,7 +65,7 @@ public class WorkFeedBackPresenter implements PresenterContract {
             public void onNext(Object o) {
                 WorkOptionResp response = (WorkOptionResp) o;
                 super.onNext(response);
-                view.renderOptions(response);
+                view.showOptions(response);
             }
         });
     }
@@ -80,7 +80,7 @@ public class WorkFeedBackPresenter implements PresenterContract {
                 // Throws ClassCastException if the use case emits anything but Empty.
                 Empty response = (Empty) o;
                 super.onNext(response);
-                view.onSubmitSuccess(response);
+                view.onFeedbackSuccess(response);
             }
         });
     }

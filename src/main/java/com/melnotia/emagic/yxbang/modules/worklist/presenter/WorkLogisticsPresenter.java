@@ -90,7 +90,7 @@ public class WorkLogisticsPresenter extends AbstractListPresenter<ActionAccessoB
             public void deliverResult(WorkWuliuListResp result){
                 // The base subscriber's onNext runs before the view shows the list.
                 super.onNext(result);
-                WorkLogisticsPresenter.this.view.showWuliuList(result);
+                WorkLogisticsPresenter.this.view.onLogisticsReceived(result);
             }
         });
     }

@@ -57,7 +57,7 @@ public class WorkPunchClockPresenter implements PresenterContract {
                 Empty response = (Empty) o;
                 // The base subscriber handles the response before the view is told of success.
                 super.onNext(response);
-                view.onSubmitSuccess(response);
+                view.onPunchSuccess(response);
             }
         });
     }

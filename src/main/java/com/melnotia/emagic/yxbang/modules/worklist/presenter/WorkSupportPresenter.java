@@ -79,7 +79,7 @@ public class WorkSupportPresenter extends AbstractPagePresenter<WorkSupportHandl
 
             public void deliverCloseResult(Empty result) {
                 super.onNext(result);
-                WorkSupportPresenter.this.view.showCloseResult(result);
+                WorkSupportPresenter.this.view.onCloseSuccess(result);
             }
         });
     }
@@ -93,7 +93,7 @@ public class WorkSupportPresenter extends AbstractPagePresenter<WorkSupportHandl
 
             public void deliverVideoToken(GetVideoTokenResp result) {
                 super.onNext(result);
-                WorkSupportPresenter.this.view.showVideoToken(result);
+                WorkSupportPresenter.this.view.onVideoTokenReceived(result);
             }
         });
     }
@@ -108,7 +108,7 @@ public class WorkSupportPresenter extends AbstractPagePresenter<WorkSupportHandl
 
             public void deliverSupportMsgResult(Empty result) {
                 super.onNext(result);
-                WorkSupportPresenter.this.view.showSupportMsgResult(result);
+                WorkSupportPresenter.this.view.onLaunchSuccess(result);
             }
         });
     }

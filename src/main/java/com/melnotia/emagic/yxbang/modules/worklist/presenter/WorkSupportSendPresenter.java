@@ -50,7 +50,7 @@ public class WorkSupportSendPresenter implements PresenterContract {
 
             public void deliverResult(Empty result) {
                 super.onNext(result);
-                WorkSupportSendPresenter.this.view.showSendResult(result);
+                WorkSupportSendPresenter.this.view.onSendSuccess(result);
             }
         });
     }

@@ -1,0 +1,9 @@
+package com.melnotia.emagic.yxbang.data.entities.request;
+
+public class GetIdCardInfoParams {
+    private String userId;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}

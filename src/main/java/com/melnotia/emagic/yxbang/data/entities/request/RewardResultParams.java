@@ -1,0 +1,14 @@
+package com.melnotia.emagic.yxbang.data.entities.request;
+
+public class RewardResultParams {
+    private String userId;
+    private String orderNo;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+}

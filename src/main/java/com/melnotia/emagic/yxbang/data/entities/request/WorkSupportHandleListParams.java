@@ -1,0 +1,24 @@
+package com.melnotia.emagic.yxbang.data.entities.request;
+
+public class WorkSupportHandleListParams {
+    private String userId;
+    private String type;
+    private String pageNo;
+    private String num;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setPageNo(String pageNo) {
+        this.pageNo = pageNo;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
+    }
+}

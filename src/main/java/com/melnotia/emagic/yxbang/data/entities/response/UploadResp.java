@@ -1,0 +1,4 @@
+package com.melnotia.emagic.yxbang.data.entities.response;
+
+public class UploadResp {
+}

@@ -1,0 +1,245 @@
+// Part of the backend stand-in (see BackendServer): picture and SMS codes, registration, log-in and
+// user info, kept in memory.
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+
+import static server.BackendServer.required;
+import static server.BackendServer.text;
+
+public class Accounts {
+
+    /** A code the server issued, valid for five minutes and used once. */
+    static class Code {
+        final String value;
+        final long expires;
+
+        Code(String value) {
+            this.value = value;
+            this.expires = System.currentTimeMillis() + 5 * 60 * 1000;
+        }
+
+        boolean matches(String given) {
+            return value.equalsIgnoreCase(given) && System.currentTimeMillis() < expires;
+        }
+    }
+
+    public static class User {
+        public String userId;
+        public String mobile;
+        public String name = "";
+        public String icon = "";
+        public String openId = "";
+        public String pushId;
+        public String token;
+        public String state = "0";
+        public String idCardState = "0";
+        public int point;
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    /** The picture code last shown for each phone. */
+    private final Map<String, Code> picCodes = new ConcurrentHashMap<>();
+    /** SMS codes by phone, then by scene. */
+    private final Map<String, Map<String, Code>> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, User> users = new ConcurrentHashMap<>();
+
+    void register(BackendServer server) {
+        server.route("mobileUser/BmpCodeApi", this::picCode);
+        server.route("mobileUser/SMSCodeApi", this::smsCode);
+        server.route("mobileUser/LoginApi", this::login);
+        server.route("mobileUser/RegisterApi", this::registerUser);
+        server.route("mobileMine/MineUserInfoApi", this::userInfo);
+    }
+
+    /** What the phone's screen shows: the picture code issued for it. */
+    public String picCodeOf(String phone) {
+        Code code = picCodes.get(phone);
+        return code == null ? null : code.value;
+    }
+
+    /** What the SMS sent to the phone for the scene says. */
+    public String smsCodeOf(String phone, String scene) {
+        Code code = smsCodes.getOrDefault(phone, new ConcurrentHashMap<>()).get(scene);
+        return code == null ? null : code.value;
+    }
+
+    public User findByMobile(String mobile) {
+        for (User user : users.values()) {
+            if (user.mobile.equals(mobile)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private Object picCode(JsonObject body) throws IOException {
+        String phone = required(body, "phone", "手机号");
+        String value = digits(4);
+        picCodes.put(phone, new Code(value));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("code", Base64.getEncoder().encodeToString(render(value)));
+        return result;
+    }
+
+    private Object smsCode(JsonObject body) {
+        String phone = required(body, "phone", "手机号");
+        checkPicCode(phone, text(body, "bmpCode"), false);
+        String value = digits(6);
+        smsCodes.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(text(body, "type"), new Code(value));
+        System.out.println("SMS to " + phone + ": " + value);
+        return null;
+    }
+
+    private Object login(JsonObject body) {
+        String type = text(body, "type");
+        String loginId = required(body, "loginId", "wechat".equals(type) ? "openId" : "手机号");
+        if ("wechat".equals(type)) {
+            for (User user : users.values()) {
+                if (loginId.equals(user.openId)) {
+                    return session(user, "login");
+                }
+            }
+            return answer("0", "wechat");
+        }
+        checkPicCode(loginId, text(body, "bmpCode"), true);
+        checkSmsCode(loginId, text(body, "smsCode"));
+        User user = findByMobile(loginId);
+        return user == null ? answer("0", "register") : session(user, "login");
+    }
+
+    private Object registerUser(JsonObject body) {
+        String phone = required(body, "phone", "手机号");
+        checkPicCode(phone, text(body, "bmpCode"), true);
+        checkSmsCode(phone, text(body, "smsCode"));
+        User user = findByMobile(phone);
+        if (user == null) {
+            user = new User();
+            user.userId = String.valueOf(users.size() + 1);
+            user.mobile = phone;
+            user.pushId = "push" + user.userId;
+            users.put(user.userId, user);
+        }
+        if (!text(body, "openId").isEmpty()) {
+            user.openId = text(body, "openId");
+        }
+        if (!text(body, "name").isEmpty()) {
+            user.name = text(body, "name");
+        }
+        if (!text(body, "img").isEmpty()) {
+            user.icon = text(body, "img");
+        }
+        return session(user, "register");
+    }
+
+    private Object userInfo(JsonObject body) {
+        User user = user(body);
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("userId", user.userId);
+        result.put("mobile", user.mobile);
+        result.put("name", user.name);
+        result.put("icon", user.icon);
+        result.put("state", user.state);
+        result.put("idCardState", user.idCardState);
+        return result;
+    }
+
+    /** The user a request names by its userId; an unknown one is refused. */
+    public User user(JsonObject body) {
+        User user = users.get(text(body, "userId"));
+        if (user == null) {
+            throw new BackendServer.Refused(401, "用户不存在");
+        }
+        return user;
+    }
+
+    private Map<String, Object> session(User user, String type) {
+        user.token = UUID.randomUUID().toString();
+        Map<String, Object> result = answer("1", type);
+        result.put("userId", user.userId);
+        result.put("pushId", user.pushId);
+        result.put("token", user.token);
+        result.put("point", user.point);
+        return result;
+    }
+
+    private static Map<String, Object> answer(String status, String type) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("status", status);
+        result.put("type", type);
+        return result;
+    }
+
+    private void checkPicCode(String phone, String given, boolean useUp) {
+        Code code = picCodes.get(phone);
+        if (code == null || !code.matches(given)) {
+            throw new BackendServer.Refused(400, "图形验证码错误");
+        }
+        if (useUp) {
+            picCodes.remove(phone);
+        }
+    }
+
+    /** The code may have been sent for any scene; a matching one is used up. */
+    private void checkSmsCode(String phone, String given) {
+        Map<String, Code> codes = smsCodes.getOrDefault(phone, new ConcurrentHashMap<>());
+        for (Map.Entry<String, Code> entry : codes.entrySet()) {
+            if (entry.getValue().matches(given)) {
+                codes.remove(entry.getKey());
+                return;
+            }
+        }
+        throw new BackendServer.Refused(400, "短信验证码错误");
+    }
+
+    private String digits(int count) {
+        StringBuilder value = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            value.append(random.nextInt(10));
+        }
+        return value.toString();
+    }
+
+    /** Segments a-g of each digit, as bits 0-6 of a seven-segment display. */
+    private static final int[] SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+
+    /** Draws the digits as seven-segment figures (no fonts needed) and encodes them as PNG. */
+    static byte[] render(String value) throws IOException {
+        int w = 20, h = 36, t = 4;
+        BufferedImage image = new BufferedImage(value.length() * (w + 8) + 8, h + 8, BufferedImage.TYPE_INT_RGB);
+        fill(image, 0, 0, image.getWidth(), image.getHeight(), 0xFFFFFF);
+        for (int i = 0; i < value.length(); i++) {
+            int s = SEGMENTS[value.charAt(i) - '0'], x = 8 + i * (w + 8), y = 4, m = h / 2;
+            int[][] bars = {{x, y, w, t}, {x + w - t, y, t, m}, {x + w - t, y + m, t, m}, {x, y + h - t, w, t},
+                    {x, y + m, t, m}, {x, y, t, m}, {x, y + m - t / 2, w, t}};
+            for (int b = 0; b < 7; b++) {
+                if ((s & (1 << b)) != 0) {
+                    fill(image, bars[b][0], bars[b][1], bars[b][2], bars[b][3], 0x1A237E);
+                }
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void fill(BufferedImage image, int x, int y, int w, int h, int rgb) {
+        for (int i = x; i < x + w; i++) {
+            for (int j = y; j < y + h; j++) {
+                image.setRGB(i, j, rgb);
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+// Stand-in for the app's backend (the server behind AppApiService) and for the OSS object store:
+// a small in-memory HTTP server on 127.0.0.1, answering in the envelope that HttpResult reads.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class BackendServer {
+
+    /** Answer of an endpoint that refuses a request: sent back as a failed envelope. */
+    public static class Refused extends RuntimeException {
+        final int code;
+
+        public Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    public interface Endpoint {
+        Object handle(JsonObject body) throws Exception;
+    }
+
+    /** HttpResult's success code; any other code fails the call with the message. */
+    static final int SUCCESS = 0;
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer http;
+    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    /** OSS objects by path: bucket/key. */
+    public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    public final Accounts accounts = new Accounts();
+
+    public BackendServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/", this::serve);
+        accounts.register(this);
+    }
+
+    public void route(String path, Endpoint endpoint) {
+        endpoints.put(path, endpoint);
+    }
+
+    public BackendServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL the app's ApiConfig and OssService are pointed at. */
+    public String getUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().substring(1);
+            byte[] request = read(exchange.getRequestBody());
+            String method = exchange.getRequestMethod();
+            Endpoint endpoint = endpoints.get(path);
+            if (endpoint == null && !"POST".equalsIgnoreCase(method)) {
+                serveObject(exchange, method, path, request);
+                return;
+            }
+            if (endpoint == null) {
+                send(exchange, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            JsonObject body = parse(new String(request, StandardCharsets.UTF_8));
+            Object answer;
+            try {
+                answer = envelope(SUCCESS, "success", endpoint.handle(body));
+            } catch (Refused refused) {
+                answer = envelope(refused.code, refused.getMessage(), null);
+            }
+            send(exchange, 200, "application/json;charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The object store, addressed by path (bucket/key): PUT stores the bytes, GET serves them back. */
+    private void serveObject(HttpExchange exchange, String method, String key, byte[] request) throws IOException {
+        if ("PUT".equalsIgnoreCase(method)) {
+            objects.put(key, request);
+            exchange.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(request)) + "\"");
+            send(exchange, 200, "text/plain", new byte[0]);
+        } else if (objects.containsKey(key)) {
+            send(exchange, 200, "application/octet-stream", objects.get(key));
+        } else {
+            send(exchange, 404, "text/plain", new byte[0]);
+        }
+    }
+
+    static Map<String, Object> envelope(int code, String message, Object data) {
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("code", code);
+        result.put("msg", message);
+        result.put("data", data);
+        return result;
+    }
+
+    private static JsonObject parse(String text) {
+        if (text.trim().isEmpty()) {
+            return new JsonObject();
+        }
+        JsonElement element = new JsonParser().parse(text);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    static String text(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    static String required(JsonObject body, String name, String label) {
+        String value = text(body, name);
+        if (value.isEmpty()) {
+            throw new Refused(400, label + "不能为空");
+        }
+        return value;
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+
+    /** Starts the server on the port given (default 8080) until the process ends. */
+    public static void main(String[] args) throws IOException {
+        BackendServer server = new BackendServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
+        System.out.println("backend stand-in listening at " + server.getUrl());
+    }
+}
