@@ -47,6 +47,7 @@ public class Accounts {
         public String state = "0";
         public String idCardState = "0";
         public int point;
+        public double balance;
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -126,11 +127,7 @@ public class Accounts {
         checkSmsCode(phone, text(body, "smsCode"));
         User user = findByMobile(phone);
         if (user == null) {
-            user = new User();
-            user.userId = String.valueOf(users.size() + 1);
-            user.mobile = phone;
-            user.pushId = "push" + user.userId;
-            users.put(user.userId, user);
+            user = addUser(phone);
         }
         if (!text(body, "openId").isEmpty()) {
             user.openId = text(body, "openId");
@@ -154,6 +151,16 @@ public class Accounts {
         result.put("state", user.state);
         result.put("idCardState", user.idCardState);
         return result;
+    }
+
+    /** A new user with this phone number. */
+    public synchronized User addUser(String phone) {
+        User user = new User();
+        user.userId = String.valueOf(users.size() + 1);
+        user.mobile = phone;
+        user.pushId = "push" + user.userId;
+        users.put(user.userId, user);
+        return user;
     }
 
     /** The user a request names by its userId; an unknown one is refused. */

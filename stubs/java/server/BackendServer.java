@@ -43,19 +43,71 @@ public class BackendServer {
 
     private final HttpServer http;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    /** Web pages by path (the app's web URL setting points at this server's site/ folder). */
+    private final Map<String, String> pages = new LinkedHashMap<>();
     /** OSS objects by path: bucket/key. */
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     public final Accounts accounts = new Accounts();
+    public final Wallet wallet = new Wallet();
+    public final Home home = new Home();
+    public final Work work = new Work();
+    public final Market market = new Market();
+    public final Forum forum = new Forum();
+    public final Mine mine = new Mine();
+    public final Settings settings = new Settings();
+    /** The X-UserId header of the request being served. */
+    private static final ThreadLocal<String> caller = new ThreadLocal<>();
 
     public BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
         accounts.register(this);
+        page("site/agreement.html", "用户协议", "<p>使用本应用即表示同意本协议。</p>");
+        page("site/manual.html", "使用手册", "<p>接单、处理工单、发布商品与帖子的说明。</p>");
+        page("feedback", "意见反馈", "<form method=\"post\"><textarea name=\"content\"></textarea></form>");
+        home.register(this);
+        work.register(this);
+        market.register(this);
+        forum.register(this);
+        mine.register(this);
+        settings.register(this);
+    }
+
+    /** The user id the app sent in its X-UserId header with the request being served ("" if none). */
+    public static String callerId() {
+        String id = caller.get();
+        return id == null ? "" : id;
+    }
+
+    /**
+     * The seed data of one area: the file area.json from the folder that the setting backend.seed
+     * names, if it has one, else the one shipped in stubs/resources/seed.
+     */
+    public static JsonObject seed(String area) {
+        try {
+            String folder = System.getProperty("backend.seed");
+            java.io.File file = folder == null ? null : new java.io.File(folder, area + ".json");
+            InputStream in = file != null && file.isFile() ? new java.io.FileInputStream(file)
+                    : BackendServer.class.getResourceAsStream("/seed/" + area + ".json");
+            if (in == null) {
+                return new JsonObject();
+            }
+            try (InputStream stream = in) {
+                return parse(new String(read(stream), StandardCharsets.UTF_8));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void route(String path, Endpoint endpoint) {
         endpoints.put(path, endpoint);
+    }
+
+    public void page(String path, String title, String body) {
+        pages.put(path, "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1>" + body + "</body></html>");
     }
 
     public BackendServer start() {
@@ -81,6 +133,10 @@ public class BackendServer {
             String path = exchange.getRequestURI().getPath().substring(1);
             byte[] request = read(exchange.getRequestBody());
             String method = exchange.getRequestMethod();
+            if (pages.containsKey(path)) {
+                send(exchange, 200, "text/html;charset=utf-8", pages.get(path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Endpoint endpoint = endpoints.get(path);
             if (endpoint == null && !"POST".equalsIgnoreCase(method)) {
                 serveObject(exchange, method, path, request);
@@ -91,6 +147,7 @@ public class BackendServer {
                 return;
             }
             JsonObject body = parse(new String(request, StandardCharsets.UTF_8));
+            caller.set(exchange.getRequestHeaders().getFirst("X-UserId"));
             Object answer;
             try {
                 answer = envelope(SUCCESS, "success", endpoint.handle(body));

@@ -1,9 +1,19 @@
 package com.melnotia.emagic;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import com.melnotia.emagic.yxbang.data.account.AccountManager;
+import com.melnotia.emagic.yxbang.modules.login.activity.SplashActivity;
+import com.melnotia.emagic.yxbang.modules.main.activity.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
+import server.Accounts;
 import server.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +28,7 @@ public final class Backend {
         try {
             BackendServer server = new BackendServer(0).start();
             System.setProperty("emagic.api.url", server.getUrl());
+            System.setProperty("emagic.web.url", server.getUrl() + "site");
             System.setProperty("emagic.oss.endpoint", server.getUrl().replaceAll("/$", ""));
             return server;
         } catch (java.io.IOException e) {
@@ -42,5 +53,24 @@ public final class Backend {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /**
+     * A user the server knows, logged in on the app as a returning user is: the account is stored,
+     * the splash screen logs in again from it and opens the main screen, which is returned.
+     */
+    public static ActivityController<MainActivity> signIn(BackendServer server, String phone) {
+        Accounts.User user = server.accounts.findByMobile(phone);
+        if (user == null) {
+            user = server.accounts.addUser(phone);
+        }
+        AccountManager.getInstance(RuntimeEnvironment.getApplication()).saveAccount(phone, user.userId, user.pushId);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        await("the main screen", () -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        Intent main = shadowOf(splash.get()).getNextStartedActivity();
+        if (!EmagicApplication.getInstance().getSessionToken().equals(user.userId)) {
+            throw new AssertionError("not logged in as " + user.userId);
+        }
+        return Robolectric.buildActivity(MainActivity.class, main).setup();
     }
 }

@@ -43,4 +43,9 @@ public class StartTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         System.out.println("next: " + next.getComponent());
     }
+
+    @Test
+    public void cachedAccountLogsInAgain() {
+        Backend.signIn(server, "13800000001");
+    }
 }

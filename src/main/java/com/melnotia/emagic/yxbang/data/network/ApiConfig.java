@@ -4,11 +4,13 @@ import com.melnotia.emagic.yxbang.data.AppConfig;
 
 /**
  * 接口与网页地址。The API address can be pointed at another server through the system property
- * {@value #API_URL_PROPERTY}; without it AppConfig.API_URL is used.
+ * {@value #API_URL_PROPERTY}, and the web pages through {@value #WEB_URL_PROPERTY}; without them
+ * AppConfig.API_URL and AppConfig.WEB_URL are used.
  */
 public final class ApiConfig {
 
     public static final String API_URL_PROPERTY = "emagic.api.url";
+    public static final String WEB_URL_PROPERTY = "emagic.web.url";
 
     private ApiConfig() {
     }
@@ -21,11 +23,16 @@ public final class ApiConfig {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    private static String webUrl() {
+        String url = System.getProperty(WEB_URL_PROPERTY, AppConfig.WEB_URL);
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
+
     /**
      * 圈子帖子的分享链接
      */
     public static String getShareUrl(String circleId) {
-        return AppConfig.WEB_URL + "/circle/share.html?circleId=" + circleId;
+        return webUrl() + "/circle/share.html?circleId=" + circleId;
     }
 
     public static String getCircleShareUrl(String circleId) {
@@ -36,14 +43,14 @@ public final class ApiConfig {
      * 用户协议
      */
     public static String getUserAgreementUrl() {
-        return AppConfig.WEB_URL + "/agreement.html";
+        return webUrl() + "/agreement.html";
     }
 
     /**
      * 使用手册
      */
     public static String getUserManualUrl() {
-        return AppConfig.WEB_URL + "/manual.html";
+        return webUrl() + "/manual.html";
     }
 
     /**
