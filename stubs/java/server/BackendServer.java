@@ -45,7 +45,7 @@ public class BackendServer {
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
     /** Web pages by path (the app's web URL setting points at this server's site/ folder). */
     private final Map<String, String> pages = new LinkedHashMap<>();
-    /** OSS objects by path: bucket/key. */
+    /** OSS objects by key (the server stands in for the bucket's own domain). */
     public final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     public final Accounts accounts = new Accounts();
     public final Wallet wallet = new Wallet();
@@ -146,7 +146,9 @@ public class BackendServer {
                 send(exchange, 404, "text/plain", ("no endpoint " + path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            JsonObject body = parse(new String(request, StandardCharsets.UTF_8));
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            JsonObject body = type != null && type.startsWith("application/x-www-form-urlencoded")
+                    ? form(new String(request, StandardCharsets.UTF_8)) : parse(new String(request, StandardCharsets.UTF_8));
             caller.set(exchange.getRequestHeaders().getFirst("X-UserId"));
             Object answer;
             try {
@@ -161,7 +163,7 @@ public class BackendServer {
         }
     }
 
-    /** The object store, addressed by path (bucket/key): PUT stores the bytes, GET serves them back. */
+    /** The object store, addressed by key: PUT stores the bytes, GET serves them back. */
     private void serveObject(HttpExchange exchange, String method, String key, byte[] request) throws IOException {
         if ("PUT".equalsIgnoreCase(method)) {
             objects.put(key, request);
@@ -188,6 +190,19 @@ public class BackendServer {
         }
         JsonElement element = new JsonParser().parse(text);
         return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    /** A form body (the app's @FormUrlEncoded calls) as an object of its fields. */
+    private static JsonObject form(String text) throws IOException {
+        JsonObject body = new JsonObject();
+        for (String pair : text.split("&")) {
+            if (!pair.isEmpty()) {
+                int eq = pair.indexOf('=');
+                body.addProperty(java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                        eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        return body;
     }
 
     static String text(JsonObject body, String name) {

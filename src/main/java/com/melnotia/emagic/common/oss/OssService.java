@@ -34,10 +34,10 @@ import rx.subscriptions.Subscriptions;
 public class OssService {
     /**
      * The setting emagic.oss.endpoint (a Java system property, e.g. http://127.0.0.1:8080) points
-     * the store at another host, such as this machine's stand-in; objects are then addressed by
-     * path, host/bucket/key.
+     * the store at another server, such as this machine's stand-in: the client then sends its
+     * requests through that address and objects are read back from it at address/key.
      */
-    private final String endpoint = endpoint();
+    private final String endpoint = "oss-cn-shenzhen.aliyuncs.com";
     private final String prefix = "";
     private String bucket = "wzyx";
     private String folder = "mobile";
@@ -60,13 +60,18 @@ public class OssService {
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
+        if (endpoint().startsWith("http")) {
+            android.net.Uri address = android.net.Uri.parse(endpoint());
+            conf.setProxyHost(address.getHost());
+            conf.setProxyPort(address.getPort());
+        }
         OSSClient oss = new OSSClient(context, endpoint, credentialProvider, conf);
         return new OssClient(oss, bucket, decoder);
     }
 
     public static String buildUrl(String objectKey) {
         if (endpoint().startsWith("http")) {
-            return String.format("%s/%s/%s", endpoint(), "wzyx", objectKey);
+            return String.format("%s/%s", endpoint(), objectKey);
         }
         return String.format("http://%s.%s/%s", "wzyx", endpoint(), objectKey);
     }
