@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see BackendServer): picture and SMS codes, registration, log-in and
-// user info, kept in memory.
+// Part of the backend stand-in (see BackendServer): picture and SMS codes, registration, log-in,
+// password recovery and user info, kept in memory.
 package server;
 
 import com.google.gson.JsonObject;
@@ -9,10 +9,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.LongSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -22,19 +24,22 @@ import static server.BackendServer.text;
 public class Accounts {
 
     /** A code the server issued, valid for five minutes and used once. */
-    static class Code {
+    class Code {
         final String value;
         final long expires;
 
         Code(String value) {
             this.value = value;
-            this.expires = System.currentTimeMillis() + 5 * 60 * 1000;
+            this.expires = clock.getAsLong() + 5 * 60 * 1000;
         }
 
         boolean matches(String given) {
-            return value.equalsIgnoreCase(given) && System.currentTimeMillis() < expires;
+            return value.equalsIgnoreCase(given) && clock.getAsLong() < expires;
         }
     }
+
+    /** The server's time in milliseconds (codes expire by it). */
+    public LongSupplier clock = System::currentTimeMillis;
 
     public static class User {
         public String userId;
@@ -45,9 +50,27 @@ public class Accounts {
         public String pushId;
         public String token;
         public String state = "0";
-        public String idCardState = "0";
+        /** "-1" not certified; then as Settings.Certification.status: "0" waiting, "1" approved, "2" refused. */
+        public String idCardState = "-1";
         public int point;
         public double balance;
+        /** As the app sends it (TextCodec-encoded). */
+        public String password = "";
+    }
+
+    /**
+     * The SMS scenes (AppConstants.AuthAction) and the length of their codes: log-in (sent as
+     * modifyPhone) and registration show a picture code that must be typed first and take 6 digits;
+     * password recovery and the trade-password scene ask no picture, only a registered phone, and
+     * take 4 digits, as the screens of each scene check.
+     */
+    private static final Map<String, Integer> SCENES = new HashMap<>();
+
+    static {
+        SCENES.put("register", 6);
+        SCENES.put("modifyPhone", 6);
+        SCENES.put("retrievePwd", 4);
+        SCENES.put("trspwdset", 4);
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -63,6 +86,10 @@ public class Accounts {
         server.route("mobileUser/LoginApi", this::login);
         server.route("mobileUser/RegisterApi", this::registerUser);
         server.route("mobileMine/MineUserInfoApi", this::userInfo);
+        server.route("api/v1/user/login/auto", this::autoLogin);
+        server.route("api/v1/user/findpwdValid", this::findPasswordValid);
+        server.route("api/v1/user/validCode", this::validCode);
+        server.route("api/v1/user/findpwdUpdate", this::findPasswordUpdate);
     }
 
     /** What the phone's screen shows: the picture code issued for it. */
@@ -86,10 +113,20 @@ public class Accounts {
         return null;
     }
 
+    private User findByOpenId(String openId) {
+        for (User user : users.values()) {
+            if (openId.equals(user.openId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     private Object picCode(JsonObject body) throws IOException {
         String phone = required(body, "phone", "手机号");
         String value = digits(4);
         picCodes.put(phone, new Code(value));
+        System.out.println("picture code for " + phone + ": " + value);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("code", Base64.getEncoder().encodeToString(render(value)));
         return result;
@@ -97,9 +134,18 @@ public class Accounts {
 
     private Object smsCode(JsonObject body) {
         String phone = required(body, "phone", "手机号");
-        checkPicCode(phone, text(body, "bmpCode"), false);
-        String value = digits(6);
-        smsCodes.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(text(body, "type"), new Code(value));
+        String scene = text(body, "type");
+        Integer length = SCENES.get(scene);
+        if (length == null) {
+            throw new BackendServer.Refused(400, "验证码类型错误");
+        }
+        if (length == 6) {
+            checkPicCode(phone, text(body, "bmpCode"), false);
+        } else {
+            registered(phone);
+        }
+        String value = digits(length);
+        smsCodes.computeIfAbsent(phone, p -> new ConcurrentHashMap<>()).put(scene, new Code(value));
         System.out.println("SMS to " + phone + ": " + value);
         return null;
     }
@@ -108,23 +154,61 @@ public class Accounts {
         String type = text(body, "type");
         String loginId = required(body, "loginId", "wechat".equals(type) ? "openId" : "手机号");
         if ("wechat".equals(type)) {
-            for (User user : users.values()) {
-                if (loginId.equals(user.openId)) {
-                    return session(user, "login");
-                }
-            }
-            return answer("0", "wechat");
+            User user = findByOpenId(loginId);
+            return user == null ? answer("0", "wechat") : session(user, "login");
         }
         checkPicCode(loginId, text(body, "bmpCode"), true);
-        checkSmsCode(loginId, text(body, "smsCode"));
+        checkSmsCode(loginId, "modifyPhone", text(body, "smsCode"));
+        // A phone the server does not know yet is registered by its first log-in.
         User user = findByMobile(loginId);
-        return user == null ? answer("0", "register") : session(user, "login");
+        return user == null ? session(addUser(loginId), "register") : session(user, "login");
+    }
+
+    /** Log-in of a stored user without the picture code: by phone and SMS code, or by WeChat openId. */
+    private Object autoLogin(JsonObject body) {
+        String type = text(body, "type");
+        String loginId = required(body, "loginId", "wechat".equals(type) ? "openId" : "手机号");
+        if ("wechat".equals(type)) {
+            User user = findByOpenId(loginId);
+            if (user == null) {
+                throw new BackendServer.Refused(400, "用户不存在");
+            }
+            return session(user, "login");
+        }
+        User user = registered(loginId);
+        checkSmsCode(loginId, "modifyPhone", text(body, "smsCode"));
+        return session(user, "login");
+    }
+
+    /** Step one of password recovery: the phone is registered and the SMS code sent for it matches. */
+    private Object findPasswordValid(JsonObject body) {
+        String phone = required(body, "phone", "手机号");
+        registered(phone);
+        checkSmsCode(phone, "retrievePwd", text(body, "validCode"), false);
+        return null;
+    }
+
+    /** Checks the SMS code sent to the phone for the scene given as type. */
+    private Object validCode(JsonObject body) {
+        String phone = required(body, "cellphone", "手机号");
+        checkSmsCode(phone, text(body, "type"), text(body, "validCode"), false);
+        return null;
+    }
+
+    /** Step two: the new password (as the app encodes it) replaces the old one; the code is used up. */
+    private Object findPasswordUpdate(JsonObject body) {
+        String phone = required(body, "phone", "手机号");
+        String password = required(body, "password", "密码");
+        User user = registered(phone);
+        checkSmsCode(phone, "retrievePwd", text(body, "validCode"));
+        user.password = password;
+        return null;
     }
 
     private Object registerUser(JsonObject body) {
         String phone = required(body, "phone", "手机号");
         checkPicCode(phone, text(body, "bmpCode"), true);
-        checkSmsCode(phone, text(body, "smsCode"));
+        checkSmsCode(phone, "register", text(body, "smsCode"));
         User user = findByMobile(phone);
         if (user == null) {
             user = addUser(phone);
@@ -199,16 +283,28 @@ public class Accounts {
         }
     }
 
-    /** The code may have been sent for any scene; a matching one is used up. */
-    private void checkSmsCode(String phone, String given) {
+    /** The code must have been sent to the phone for this scene; a matching one is used up. */
+    private void checkSmsCode(String phone, String scene, String given) {
+        checkSmsCode(phone, scene, given, true);
+    }
+
+    private void checkSmsCode(String phone, String scene, String given, boolean useUp) {
         Map<String, Code> codes = smsCodes.getOrDefault(phone, new ConcurrentHashMap<>());
-        for (Map.Entry<String, Code> entry : codes.entrySet()) {
-            if (entry.getValue().matches(given)) {
-                codes.remove(entry.getKey());
-                return;
-            }
+        Code code = codes.get(scene);
+        if (code == null || !code.matches(given)) {
+            throw new BackendServer.Refused(400, "短信验证码错误");
         }
-        throw new BackendServer.Refused(400, "短信验证码错误");
+        if (useUp) {
+            codes.remove(scene);
+        }
+    }
+
+    private User registered(String phone) {
+        User user = findByMobile(phone);
+        if (user == null) {
+            throw new BackendServer.Refused(400, "该手机号未注册");
+        }
+        return user;
     }
 
     private String digits(int count) {

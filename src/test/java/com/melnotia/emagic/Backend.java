@@ -26,12 +26,16 @@ public final class Backend {
 
     public static BackendServer start() {
         try {
+            // a fresh event bus, as in a new process: screens earlier test classes left open stop hearing events
+            java.lang.reflect.Field bus = com.melnotia.library.rx.RxBus.class.getDeclaredField("instance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             BackendServer server = new BackendServer(0).start();
             System.setProperty("emagic.api.url", server.getUrl());
             System.setProperty("emagic.web.url", server.getUrl() + "site");
             System.setProperty("emagic.oss.endpoint", server.getUrl().replaceAll("/$", ""));
             return server;
-        } catch (java.io.IOException e) {
+        } catch (java.io.IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -3,7 +3,7 @@ package com.melnotia.emagic.yxbang.session;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.melnotia.emagic.common.ui.widgets.UpgradeDialog;
 import com.melnotia.emagic.yxbang.data.entities.response.VersionResp;
 import com.melnotia.library.download.DownloadHelper;
 import com.melnotia.library.util.AppUtils;
@@ -31,18 +31,32 @@ public abstract class UpgradeChecker {
         if (latest <= AppUtils.getVersionCode(context)) {
             return;
         }
-        new MaterialDialog.Builder(context)
-                .title("发现新版本")
-                .content(TextUtils.isEmpty(resp.getContent()) ? "是否下载新版本？" : resp.getContent())
-                .positiveText("立即更新")
-                .negativeText("以后再说")
-                .onPositive((dialog, which) -> {
-                    try {
-                        DownloadHelper.getInstance(context).startDownload(resp.getDownloadUrl());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                })
-                .show();
+        final UpgradeDialog dialog = new UpgradeDialog(context);
+        dialog.setTitle("发现新版本");
+        dialog.setContent(TextUtils.isEmpty(resp.getContent()) ? "是否下载新版本？" : resp.getContent());
+        dialog.setCloseBtnListener(v -> dialog.dismiss());
+        dialog.setUpgradeBtnListener(v -> {
+            DownloadHelper helper = DownloadHelper.getInstance(context);
+            // The helper reports the share downloaded, and -1 once the download has ended.
+            helper.setProgressListener(progress -> {
+                if (progress < 0) {
+                    dialog.dismiss();
+                } else {
+                    dialog.updateProgress((int) (progress * 100));
+                }
+            });
+            try {
+                // true: this version was downloaded already and is being installed.
+                if (helper.startDownload(resp.getDownloadUrl())) {
+                    dialog.dismiss();
+                } else {
+                    dialog.showProgressBar();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
     }
 }

@@ -61,7 +61,7 @@ public class CircleSendUseCase extends RxLoader<CircleSendResponse>{
                 // Blocks the subscribing thread until every image upload has finished.
                 List<String> imgList = Observable.from(imageUris).
                         map(f -> FileUtils.getPath(EmagicApplication.getInstance(), f))
-                        .flatMap(s -> ossUploader.uploadFileByType(FileType.FILE_TYPE_IMAGE,s))
+                        .concatMap(s -> ossUploader.uploadFileByType(FileType.FILE_TYPE_IMAGE,s))
                         .toList()
                         .toBlocking()
                         .first();
@@ -69,7 +69,7 @@ public class CircleSendUseCase extends RxLoader<CircleSendResponse>{
             }
             if(!fileUris.isEmpty()){
                 List<String> fileList = Observable.from(fileUris).
-                        flatMap(uri -> {
+                        concatMap(uri -> {
                             String path = FileUtils.getPath(EmagicApplication.getInstance(), uri);
                             String type = FileNameGenerator.getExtension(uri.toString());
                             return ossUploader.uploadFile(type,path);

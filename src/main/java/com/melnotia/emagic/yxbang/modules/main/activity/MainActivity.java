@@ -119,6 +119,8 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
         // Hides the fragment of the tab being left before switching.
         onTabUnselected(mBottomNavigationBar.getCurrentSelectedPosition());
         mBottomNavigationBar.selectTab(index);
+        // Runs the switch now, so a tab shown for the first time hears events posted right after.
+        getSupportFragmentManager().executePendingTransactions();
     }
 
 

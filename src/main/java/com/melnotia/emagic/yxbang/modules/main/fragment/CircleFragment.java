@@ -140,7 +140,7 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
         tabAdapter = new TabGridAdapter(getActivity(), new ArrayList<CircleTabResponse.ListBean>());
         tabGrid.setAdapter(tabAdapter);
         tabAdapter.setClickListener((view1, type, tabId) -> {
-            getNavigator().openCirclePart(getContext(), tabId, view1, type);
+            getNavigator().openCirclePart(getContext(), type, tabId, view1);
         });
         tabLayout = (EnhanceTabLayout) view.findViewById(R.id.tab_layout_home);
         //设置圈子类型

@@ -85,9 +85,9 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
     private void initViews() {
 
-        setToolbarTitle("卖家订单");
+        setToolbarTitle("");
 
-        setTabTitles("全部", "待发货", "待收货", "待退货");
+        setTabTitles("", "", "", "");
 
         tabNames = new ArrayList<>();
         tabNames.add("all");
@@ -133,7 +133,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
                 String orderId = String.valueOf(orderBean.getOrderId());
                 switch (view.getId()) {
                     case R.id.id_market_icon:
-                        if ("Y".equals(orderBean.getIsOnLine())) {
+                        if ("".equals(orderBean.getIsOnLine())) {
                             getNavigator().openMarketDetail(this, String.valueOf(orderBean.getProdId()));
                         } else {
                             showError("该商品已下架");
@@ -156,7 +156,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
                         break;
                     case R.id.id_qrth:
                         ConfirmDialog confirmDialog = new ConfirmDialog(this, () -> presenter.deleteOrder(orderId));
-                        confirmDialog.setMessage("请问您确定要确认退货吗");
+                        confirmDialog.setMessage("");
                         confirmDialog.setCanceledOnTouchOutside(true);
                         confirmDialog.show();
                         break;
@@ -170,10 +170,10 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
     private void showDetailDialog(String username, String tel, String address) {
         new MaterialDialog.Builder(this)
-                .title("配送地址")
-                .content(String.format("联系人：%s\n联系电话：%s\n配送地址：%s",
+                .title("")
+                .content(String.format("",
                         username, tel, address))
-                .positiveText("确定")
+                .positiveText("")
                 .autoDismiss(true)
                 .canceledOnTouchOutside(true)
                 .show();
@@ -207,7 +207,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
     public void onRefreshComplete() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
-            progressDialog.setMessage("正在处理...");
+            progressDialog.setMessage("");
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
         }
@@ -242,13 +242,13 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
     }
 
     @Override
-    public void showRefreshedData(MyAllOrderResponse alOrderResponse) {
+    public void showMoreData(MyAllOrderResponse alOrderResponse) {
         swipeRefreshLayout.setRefreshing(false);
         showResult(alOrderResponse);
     }
 
     @Override
-    public void showMoreData(MyAllOrderResponse moreOrders) {
+    public void showRefreshedData(MyAllOrderResponse moreOrders) {
         finishLoadMore();
         if (moreOrders != null && moreOrders.getList() != null && !moreOrders.getList().isEmpty()) {
             adapter.addData(moreOrders.getList());
@@ -291,7 +291,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
     @Override
     public void showExpressReturn(ExpressReturnResponse response) {
-        ToastUtils.show(this, "已确认发货");
+        ToastUtils.show(this, "");
         presenter.refresh();
     }
 
@@ -308,7 +308,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
     @Override
     public void showResult(Empty response) {
-        ToastUtils.show(this, "已确认退货");
+        ToastUtils.show(this, "");
         presenter.refresh();
     }
 
@@ -362,7 +362,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
         TextView tv_yundanhao = (TextView) content.findViewById(R.id.yundanhao);
 
         tv_logsistics_name.setText(workWuliuListResp.getName());
-        tv_yundanhao.setText(String.format("运单号%s", workWuliuListResp.getID()));
+        tv_yundanhao.setText(String.format("", workWuliuListResp.getID()));
 
         logisticsListView.setLayoutManager(new LinearLayoutManager(this));
         logisticsListView.setAdapter(new LogisticsListAdapter(workWuliuListResp.getWuLiuInfo()));

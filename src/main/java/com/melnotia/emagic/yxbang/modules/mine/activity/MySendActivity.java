@@ -37,9 +37,9 @@ public class MySendActivity extends CustomTabActivity {
     }
 
     private void initFragments(){
-        setToolbarTitle("我发出的");
+        setToolbarTitle("");
 
-        setTabTitles("帖子" , "商品");
+        setTabTitles("" , "");
 
         fragments  = new ArrayList<>();
         fragments.add(CircleListFragment2.newInstance());

@@ -101,12 +101,12 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
 
 
     private void initData() {
-        setToolbarTitle("订单详情");
+        setToolbarTitle("");
 
         type = getIntent().getStringExtra("type");
         String orderId = getIntent().getStringExtra("orderId");
 
-        btnCall.setText("联系".concat("buy".equals(type) ? "卖家" : "买家"));
+        btnCall.setText("".concat("buy".equals(type) ? "" : ""));
 
         String token = EmagicApplication.getInstance().getSessionToken();
         if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(orderId)) {
@@ -118,7 +118,7 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
     private void bindClickListeners() {
         // 点击查询帖子详情
         ViewClicks.clicksThrottled(detailLayout, 1000L, (v) -> {
-            if ("Y".equals(onLineStatus)) {
+            if ("".equals(onLineStatus)) {
                 getNavigator().openMarketDetail(this, String.valueOf(prodId));
             } else {
                 showError("该商品已下架");
@@ -138,7 +138,7 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
      * @param phoneNo
      */
     private void dialPhone(String phoneNo) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNo));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("" + phoneNo));
         startActivity(intent);
     }
 
@@ -147,8 +147,8 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
      */
     private void confirmDial(String phoneNo) {
         new MaterialDialog.Builder(getContext())
-                .title("拨打电话").cancelable(true)
-                .positiveText("拨打").negativeText("取消")
+                .title("").cancelable(true)
+                .positiveText("").negativeText("")
                 .content(String.format("是否拨打电话:%s", phoneNo))
                 .onPositive((dialog, which) -> PermissionHelper.requestPermissions(this, result -> dialPhone(phoneNo), new String[]{}))
                 .onNegative((dialog, which) -> {
@@ -166,9 +166,9 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
                     .into(idMarketIcon);
             idGoodsName.setText(detailResponse.getTitle());
             idGoodsStatus.setText(detailResponse.getStatusValue());
-            idGoodsNum.setText(String.format("共%s件", detailResponse.getCount()));
+            idGoodsNum.setText(String.format("", detailResponse.getCount()));
             idGoodsPrice.setText(String.valueOf(detailResponse.getAmount()));
-            idGoodsDeliver.setText(String.format("含运费%s元", detailResponse.getCarriage()));
+            idGoodsDeliver.setText(String.format("", detailResponse.getCarriage()));
 
             idBuyer.setSubtitle(detailResponse.getReceivePerson());
             idBuyerPhone.setSubtitle(detailResponse.getReceivePhone());
@@ -178,7 +178,7 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
             idOutOrderNum.setSubtitle(detailResponse.getOutTradeNum());
             idOrderTime.setSubtitle(detailResponse.getOrderTime());
 
-            phoneNumber = "buy".equals(type) ? String.valueOf(detailResponse.getSellerTel()) : String.valueOf(detailResponse.getBuyerTel());
+            phoneNumber = "".equals(type) ? String.valueOf(detailResponse.getSellerTel()) : String.valueOf(detailResponse.getBuyerTel());
             onLineStatus = detailResponse.getIsOnLine();
             prodId = detailResponse.getProdId();
         }

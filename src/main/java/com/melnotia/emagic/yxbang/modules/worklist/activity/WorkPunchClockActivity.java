@@ -139,7 +139,7 @@ public class WorkPunchClockActivity extends ToolBarActivity implements WorkPunch
         //请求权限
         PermissionHelper.requestPermissions(WorkPunchClockActivity.this,
                 o -> locationClient.start(), new String[]{
-                        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+
                 });
     }
 

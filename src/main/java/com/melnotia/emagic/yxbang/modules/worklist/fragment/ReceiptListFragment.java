@@ -89,7 +89,7 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
         PermissionHelper.requestPermissions(getActivity(), granted -> {
             locationClient.start();
             showLoadingView();
-        }, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
+        }, new String[]{});
 
     }
 
