@@ -239,6 +239,7 @@ import com.melnotia.emagic.yxbang.modules.mine.api.MarketDownRequest;
 import com.melnotia.emagic.yxbang.modules.mine.api.MarketDownRequestFactory;
 import com.melnotia.emagic.yxbang.modules.mine.api.MineUseCase;
 import com.melnotia.emagic.yxbang.modules.mine.api.MineUseCaseFactory;
+import com.melnotia.emagic.yxbang.modules.mine.api.ModifyUserHeadRequestFactory;
 import com.melnotia.emagic.yxbang.modules.mine.api.MyAllOrderRequest;
 import com.melnotia.emagic.yxbang.modules.mine.api.MyAllOrderRequestFactory;
 import com.melnotia.emagic.yxbang.modules.mine.api.MyCollectorListUseCase;
@@ -299,6 +300,8 @@ import com.melnotia.emagic.yxbang.modules.mine.presenter.RefusePresenter;
 import com.melnotia.emagic.yxbang.modules.mine.presenter.RefusePresenterFactory;
 import com.melnotia.emagic.yxbang.modules.mine.presenter.SalaryPresenter;
 import com.melnotia.emagic.yxbang.modules.mine.presenter.SalaryPresenterFactory;
+import com.melnotia.emagic.yxbang.modules.mine.presenter.UserHeadPresenter;
+import com.melnotia.emagic.yxbang.modules.mine.presenter.UserHeadPresenterFactory;
 import com.melnotia.emagic.yxbang.modules.mine.presenter.WaitForwardPresenterFactory;
 import com.melnotia.emagic.yxbang.modules.mine.presenter.WaitPutForwardPresenter;
 import com.melnotia.emagic.yxbang.modules.mine.presenter.WalletPresenterFactory;
@@ -665,6 +668,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ModifyUserInfoApi> modifyUserInfoApiProvider;
     private Provider<ModifyUserInfoPresenter> modifyUserInfoPresenterProvider;
     private Provider<ModifyUserInfoPresenter2> modifyUserInfoPresenter2Provider;
+    private Provider<UserHeadPresenter> userHeadPresenterProvider;
     private Provider<com.melnotia.emagic.yxbang.modules.mine.api.CircleListUseCase> mineCircleListUseCaseProvider;
     private Provider<CircleDownRequest> circleDownRequestProvider;
     private Provider<CircleDownPresenter> circleDownPresenterProvider;
@@ -955,6 +959,8 @@ public final class AppComponentImpl implements AppComponent {
                 companyListUseCaseProvider, modifyUserInfoApiProvider);
         this.modifyUserInfoPresenter2Provider = ModifyUserInfoPresenterFactory2.create(
                 modifyUserInfoApiProvider);
+        this.userHeadPresenterProvider = UserHeadPresenterFactory.create(ModifyUserHeadRequestFactory.create(
+                provideDataRepositoryProvider, provideOssClientProvider));
         this.mineCircleListUseCaseProvider = com.melnotia.emagic.yxbang.modules.mine.api.CircleListUseCaseFactory.create(
                 provideDataRepositoryProvider);
         this.circleDownRequestProvider = CircleDownRequestFactory.create(
@@ -2051,7 +2057,8 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public void inject(MySettingActivity instance) {
             MySettingActivity_MembersInjector.create(
-                    supportFragmentInjectorProvider, frameworkFragmentInjectorProvider)
+                    supportFragmentInjectorProvider, frameworkFragmentInjectorProvider,
+                    userHeadPresenterProvider)
                     .injectMembers(instance);
         }
     }

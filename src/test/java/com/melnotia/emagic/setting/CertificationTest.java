@@ -2,9 +2,11 @@ package com.melnotia.emagic.setting;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.melnotia.emagic.Backend;
 import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.ui.widgets.laevatein.ui.PhotoSelectionActivity;
@@ -13,6 +15,7 @@ import com.melnotia.emagic.yxbang.modules.main.activity.MainActivity;
 import com.melnotia.emagic.yxbang.modules.setting.activity.MyDetailInfoActivity;
 import com.melnotia.emagic.yxbang.modules.setting.activity.MySettingActivity;
 import com.melnotia.emagic.yxbang.modules.setting.activity.UploadIDCardActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -22,7 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import server.Accounts;
 import server.BackendServer;
@@ -33,13 +40,14 @@ import static com.melnotia.emagic.setting.Screens.nextIntent;
 import static com.melnotia.emagic.setting.Screens.text;
 import static com.melnotia.emagic.setting.Screens.toast;
 import static com.melnotia.emagic.setting.Screens.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T2 and T4: real-name certification with the card's photos, and what its review shows. */
+/** T2, T4 and T5: real-name certification with the card's photos, what its review shows, the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
     private static BackendServer server;
@@ -145,5 +153,32 @@ public class CertificationTest {
                 UploadIDCardActivity.getStartIntent(settings, false)).setup().get();
         Backend.await("the approval", () -> "审核通过".equals(text(approved, R.id.id_shenhezhuangtai)));
         assertEquals(View.GONE, approved.findViewById(R.id.id_confirm_upload).getVisibility());
+    }
+
+    @Test
+    public void t5_changeTheAvatar() throws Exception {
+        Uri photo = media.addPhoto(400, 300, 0xFF55AA55);
+        MySettingActivity settings = mySettings(server, "13710000303");
+        Accounts.User user = server.accounts.findByMobile("13710000303");
+        settings.findViewById(R.id.id_userinfo_avata).performClick();
+        MaterialDialog chooser = (MaterialDialog) ShadowDialog.getLatestDialog();
+        Backend.await("the choices", () -> chooser.getRecyclerView().getChildCount() == 2);
+        chooser.getRecyclerView().getChildAt(1).performClick();
+        Backend.await("the gallery", () -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+
+        // the picked photo goes to uCrop as a copy; its native cropper does not run here, so the
+        // test writes the square it would and answers as it does
+        Intent crop = nextIntent(settings, UCropActivity.class);
+        assertTrue(new File(((Uri) crop.getParcelableExtra("com.yalantis.ucrop.InputUri")).getPath()).length() > 0);
+        Uri cropped = crop.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        FakeMediaStore.write(new File(cropped.getPath()), 200, 200, 0xFF55AA55);
+        shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped));
+        toast("修改成功");
+        String key = user.icon.substring(server.getUrl().length());
+        assertArrayEquals(Files.readAllBytes(new File(cropped.getPath()).toPath()), server.objects.get(key));
+        assertEquals(user.icon, EmagicApplication.getInstance().getUserInfo().getIcon());
     }
 }

@@ -14,23 +14,33 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.oss.glide.GlideImageLoader;
+import com.melnotia.emagic.common.ui.avatar.AvatarPicker;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.common.utils.ToastUtils;
 import com.melnotia.emagic.yxbang.R;
 import com.melnotia.emagic.yxbang.data.account.AccountManager;
+import com.melnotia.emagic.yxbang.data.entities.response.Empty;
 import com.melnotia.emagic.yxbang.data.entities.response.UserInfoResponse;
 import com.melnotia.emagic.yxbang.data.session.SessionManager;
 import com.melnotia.emagic.yxbang.data.network.ApiConfig;
+import com.melnotia.emagic.yxbang.modules.mine.presenter.UserHeadPresenter;
+import com.melnotia.emagic.yxbang.modules.mine.view.ResultView;
 import com.melnotia.emagic.yxbang.utils.CacheUtils;
 import com.melnotia.emagic.yxbang.widgets.TitleIndicator;
 import com.melnotia.library.util.FileNameGenerator;
 import com.melnotia.library.rx.ViewClicks;
 
+import javax.inject.Inject;
+
 /**
  * 用户设置界面
  */
 
-public class MySettingActivity extends ToolBarActivity {
+public class MySettingActivity extends ToolBarActivity implements ResultView {
+    @Inject
+    UserHeadPresenter userHeadPresenter;
+    private AvatarPicker avatarPicker;
+
     @BindView(R.id.id_user_info_rela)
     RelativeLayout rela_userinfo;
 
@@ -67,6 +77,9 @@ public class MySettingActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_setting);
         ButterKnife.bind(this);
+        userHeadPresenter.attachView(this);
+        avatarPicker = new AvatarPicker(this, path -> userHeadPresenter.uploadHead(
+                EmagicApplication.getInstance().getSessionToken(), path));
         initView();
         bindClickListeners();
     }
@@ -123,6 +136,8 @@ public class MySettingActivity extends ToolBarActivity {
                 }
             }
         });
+        //头像
+        ViewClicks.clicksThrottled(img_usericon, 1000, aVoid -> avatarPicker.showPickerDialog());
         //清除缓存
         ViewClicks.clicksThrottled(tiClearCache, 1000, aVoid -> {
             // Clearing runs on the click thread, and the subtitle is set to "0kb" without
@@ -146,6 +161,33 @@ public class MySettingActivity extends ToolBarActivity {
         ViewClicks.clicksThrottled(tv_exit, 1000, aVoid -> showLogoutDialog());
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        avatarPicker.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void showResult(Empty empty) {
+        ToastUtils.show(this, "修改成功");
+        loadUserInfo();
+    }
+
+    @Override
+    public void onRefreshComplete() {
+    }
+
+    @Override
+    public void onLoadMoreComplete() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        avatarPicker.release();
+        userHeadPresenter.startLoadingMore();
+    }
 
     @Override
     protected void onResume() {
