@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.common.utils.ToastUtils;
@@ -21,6 +20,7 @@ import com.melnotia.emagic.yxbang.R;
 import com.melnotia.emagic.yxbang.data.entities.request.WorkApplyAccParams;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
 import com.melnotia.emagic.yxbang.data.entities.response.WorkOptionResp;
+import com.melnotia.emagic.yxbang.modules.worklist.dialog.OptionPicker;
 import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkApplyAccPresenter;
 import com.melnotia.emagic.yxbang.modules.worklist.view.WorkApplyAccView;
 import com.melnotia.library.rx.ViewClicks;
@@ -52,8 +52,7 @@ public class WorkApplyAccActivity extends ToolBarActivity implements WorkApplyAc
     WorkApplyAccPresenter presenter;
 
     private String workId;
-    private List<WorkOptionResp.ListBean> units;
-    private String selectedUnit;
+    private OptionPicker unit;
 
     public static Intent createIntent(Context context, String workId) {
         Intent intent = new Intent(context, WorkApplyAccActivity.class);
@@ -68,26 +67,10 @@ public class WorkApplyAccActivity extends ToolBarActivity implements WorkApplyAc
         ButterKnife.bind(this);
         setToolbarTitle("配件申请");
         workId = getIntent().getStringExtra("extra:workId");
+        unit = new OptionPicker(tvUnit);
         presenter.attachView(this);
         presenter.loadOptions();
-        ViewClicks.clicksThrottled(layoutUnit, 1000L, v -> showUnitDialog());
-    }
-
-    private void showUnitDialog() {
-        if (units == null || units.isEmpty()) {
-            return;
-        }
-        String[] names = new String[units.size()];
-        for (int i = 0; i < units.size(); i++) {
-            names[i] = units.get(i).getDicName();
-        }
-        new MaterialDialog.Builder(this)
-                .items(names)
-                .itemsCallback((dialog, itemView, which, text) -> {
-                    tvUnit.setText(names[which]);
-                    selectedUnit = units.get(which).getDicValue();
-                })
-                .show();
+        ViewClicks.clicksThrottled(layoutUnit, 1000L, v -> unit.showDialog(this));
     }
 
     @Override
@@ -100,7 +83,7 @@ public class WorkApplyAccActivity extends ToolBarActivity implements WorkApplyAc
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.confirmfankui_menu) {
             if (TextUtils.isEmpty(etAccName.getText().toString()) || TextUtils.isEmpty(etAccNum.getText().toString())
-                    || TextUtils.isEmpty(selectedUnit)) {
+                    || TextUtils.isEmpty(unit.getValue())) {
                 showError("请填写配件名称、数量和单位");
                 return true;
             }
@@ -110,7 +93,7 @@ public class WorkApplyAccActivity extends ToolBarActivity implements WorkApplyAc
                 acc.setMechineNum(etMechineNum.getText().toString());
                 acc.setAccName(etAccName.getText().toString());
                 acc.setAccNum(etAccNum.getText().toString());
-                acc.setAccUnit(selectedUnit);
+                acc.setAccUnit(unit.getValue());
                 acc.setAccDes(etAccDes.getText().toString());
                 List<WorkApplyAccParams.Acc> accList = new ArrayList<>();
                 accList.add(acc);
@@ -128,11 +111,7 @@ public class WorkApplyAccActivity extends ToolBarActivity implements WorkApplyAc
 
     @Override
     public void renderOptions(WorkOptionResp response) {
-        if (response != null && response.getList() != null && !response.getList().isEmpty()) {
-            units = response.getList();
-            tvUnit.setText(units.get(0).getDicName());
-            selectedUnit = units.get(0).getDicValue();
-        }
+        unit.setOptions(response);
     }
 
     @Override

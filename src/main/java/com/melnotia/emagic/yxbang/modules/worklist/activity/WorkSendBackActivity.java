@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.common.utils.ToastUtils;
@@ -21,6 +20,7 @@ import com.melnotia.emagic.yxbang.R;
 import com.melnotia.emagic.yxbang.data.entities.request.WorkSendBackAccParams;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
 import com.melnotia.emagic.yxbang.data.entities.response.WorkOptionResp;
+import com.melnotia.emagic.yxbang.modules.worklist.dialog.OptionPicker;
 import com.melnotia.emagic.yxbang.modules.worklist.presenter.WorkSendBackAccPresenter;
 import com.melnotia.emagic.yxbang.modules.worklist.view.WorkSendBackAccView;
 import com.melnotia.library.rx.ViewClicks;
@@ -61,10 +61,8 @@ public class WorkSendBackActivity extends ToolBarActivity implements WorkSendBac
     WorkSendBackAccPresenter presenter;
 
     private String workId;
-    private List<WorkOptionResp.ListBean> units;
-    private List<WorkOptionResp.ListBean> accTypes;
-    private String selectedUnit;
-    private String selectedAccType;
+    private OptionPicker unit;
+    private OptionPicker accType;
 
     public static Intent createIntent(Context context, String workId) {
         Intent intent = new Intent(context, WorkSendBackActivity.class);
@@ -79,32 +77,13 @@ public class WorkSendBackActivity extends ToolBarActivity implements WorkSendBac
         ButterKnife.bind(this);
         setToolbarTitle("配件寄回");
         workId = getIntent().getStringExtra("extra:workId");
+        unit = new OptionPicker(tvUnit);
+        accType = new OptionPicker(tvAccType);
         presenter.attachView(this);
         presenter.loadOptions();
         presenter.loadAltOptions();
-        ViewClicks.clicksThrottled(layoutUnit, 1000L, v -> showOptionDialog(units, tvUnit, true));
-        ViewClicks.clicksThrottled(layoutAccType, 1000L, v -> showOptionDialog(accTypes, tvAccType, false));
-    }
-
-    private void showOptionDialog(List<WorkOptionResp.ListBean> options, TextView target, boolean isUnit) {
-        if (options == null || options.isEmpty()) {
-            return;
-        }
-        String[] names = new String[options.size()];
-        for (int i = 0; i < options.size(); i++) {
-            names[i] = options.get(i).getDicName();
-        }
-        new MaterialDialog.Builder(this)
-                .items(names)
-                .itemsCallback((dialog, itemView, which, text) -> {
-                    target.setText(names[which]);
-                    if (isUnit) {
-                        selectedUnit = options.get(which).getDicValue();
-                    } else {
-                        selectedAccType = options.get(which).getDicValue();
-                    }
-                })
-                .show();
+        ViewClicks.clicksThrottled(layoutUnit, 1000L, v -> unit.showDialog(this));
+        ViewClicks.clicksThrottled(layoutAccType, 1000L, v -> accType.showDialog(this));
     }
 
     @Override
@@ -117,7 +96,7 @@ public class WorkSendBackActivity extends ToolBarActivity implements WorkSendBac
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.confirmfankui_menu) {
             if (TextUtils.isEmpty(etAccName.getText().toString()) || TextUtils.isEmpty(etAccNum.getText().toString())
-                    || TextUtils.isEmpty(selectedUnit) || TextUtils.isEmpty(selectedAccType)
+                    || TextUtils.isEmpty(unit.getValue()) || TextUtils.isEmpty(accType.getValue())
                     || TextUtils.isEmpty(etLogisticalNum.getText().toString())) {
                 showError("请填写配件名称、数量、单位、类型和运单号");
                 return true;
@@ -128,8 +107,8 @@ public class WorkSendBackActivity extends ToolBarActivity implements WorkSendBac
                 acc.setMechineNum(etMechineNum.getText().toString());
                 acc.setAccName(etAccName.getText().toString());
                 acc.setAccNum(etAccNum.getText().toString());
-                acc.setAccUnit(selectedUnit);
-                acc.setAccType(selectedAccType);
+                acc.setAccUnit(unit.getValue());
+                acc.setAccType(accType.getValue());
                 acc.setLogisticalNum(etLogisticalNum.getText().toString());
                 acc.setBoxNum(etBoxNum.getText().toString());
                 acc.setTakeAddress(etTakeAddress.getText().toString());
@@ -149,20 +128,12 @@ public class WorkSendBackActivity extends ToolBarActivity implements WorkSendBac
 
     @Override
     public void renderOptions(WorkOptionResp response) {
-        if (response != null && response.getList() != null && !response.getList().isEmpty()) {
-            units = response.getList();
-            tvUnit.setText(units.get(0).getDicName());
-            selectedUnit = units.get(0).getDicValue();
-        }
+        unit.setOptions(response);
     }
 
     @Override
     public void renderCategoryOptions(WorkOptionResp response) {
-        if (response != null && response.getList() != null && !response.getList().isEmpty()) {
-            accTypes = response.getList();
-            tvAccType.setText(accTypes.get(0).getDicName());
-            selectedAccType = accTypes.get(0).getDicValue();
-        }
+        accType.setOptions(response);
     }
 
     @Override
