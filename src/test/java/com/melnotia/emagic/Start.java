@@ -1,10 +1,21 @@
 package com.melnotia.emagic;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,13 +27,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Predicate;
 
 import server.BackendServer;
 
@@ -32,6 +56,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the program as a phone would: the stand-in backend, then (Robolectric standing in for
  * Android) the application from the manifest and its launcher activity; then it follows each screen
  * the app opens, prints what the screen shows, and takes a user's taps and typing from the console.
+ * It plays the rest of the phone too: the screens' life cycle, results handed back, permission
+ * prompts, the options menu, touches on list rows and drawing pads, and the phone's other apps
+ * (camera, gallery, dialer ...), whose requests are printed and answered at the console. The media
+ * store lists the pictures of the folder that the setting media.folder names.
  */
 public class Start {
 
@@ -40,20 +68,43 @@ public class Start {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Phone {
-        private final Deque<Activity> screens = new ArrayDeque<>();
+        /** The app's open screens, the top one first, and the request that started each. */
+        private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+        private final Map<Activity, IntentForResult> requests = new HashMap<>();
+        private final Application app = RuntimeEnvironment.getApplication();
+        /** The latest request to another app of the phone, and the screen that made it. */
+        private IntentForResult outside;
+        private Activity outsideFrom;
+        /** The latest permission request, and the screen that made it while it waits for the user's answer. */
+        private PermissionsRequest asked;
+        private Activity askedBy;
+        private int toasts;
 
         @Test
         public void run() throws Exception {
             BackendServer server = Backend.start();
             System.out.println("backend stand-in at " + server.getUrl());
+            FakeMediaStore media = FakeMediaStore.install();
+            String folder = System.getProperty("media.folder");
+            File[] pictures = folder == null ? null : new File(folder).listFiles((dir, name) -> name.matches("(?i).*\\.(jpe?g|png)"));
+            for (File picture : pictures == null ? new File[0] : pictures) {
+                Files.copy(picture.toPath(), media.fileOf(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)).toPath());
+            }
+            ResolveInfo camera = new ResolveInfo();
+            camera.activityInfo = new ActivityInfo();
+            camera.activityInfo.packageName = "camera";
+            camera.activityInfo.name = "Camera";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
             Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-            screens.push(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
+                    .setClass(app, SplashActivity.class);
+            screens.push(Robolectric.buildActivity(SplashActivity.class, launcher).setup());
             show();
-            Backend.await("the next screen", () -> shadowOf(screens.peek()).peekNextStartedActivity() != null);
+            Backend.await("the next screen", () -> shadowOf(top()).peekNextStartedActivityForResult() != null);
             follow();
-            System.out.println("commands: click <id> | tap <text> | type <id> <text> | back | show | quit");
+            System.out.println("commands: click <id> | tap <text> | type <id> <text> | menu <id> | item <id> <n> | hold <id> <n>"
+                    + " | draw <id> | allow | deny | answer <file> | cancel | back | show | quit");
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
             for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
                 String[] words = line.trim().split("\\s+", 3);
@@ -68,8 +119,26 @@ public class Start {
                         case "type":
                             ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                             break;
+                        case "menu":
+                            shadowOf(top()).clickMenuItem(id(words[1]));
+                            break;
+                        case "item":
+                        case "hold":
+                            row(find(words[1]), Integer.parseInt(words[2]) - 1, words[0].equals("hold"));
+                            break;
+                        case "draw":
+                            draw(find(words[1]));
+                            break;
+                        case "allow":
+                        case "deny":
+                            permit(words[0].equals("allow"));
+                            break;
+                        case "answer":
+                        case "cancel":
+                            answer(words[0].equals("answer") ? new File(line.trim().substring(6).trim()) : null);
+                            break;
                         case "back":
-                            screens.peek().onBackPressed();
+                            top().onBackPressed();
                             break;
                         case "show":
                             break;
@@ -79,11 +148,15 @@ public class Start {
                     }
                     settle();
                     follow();
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | IOException e) {
                     System.out.println("! " + e);
                 }
             }
             server.stop();
+        }
+
+        private Activity top() {
+            return screens.peek().get();
         }
 
         /** Lets background work post back, for up to two seconds. */
@@ -96,47 +169,186 @@ public class Start {
             }
         }
 
-        /** Opens the screens the top one started, drops finished ones, and prints the top one. */
-        private void follow() {
-            for (Intent next; (next = shadowOf(screens.peek()).getNextStartedActivity()) != null; ) {
-                try {
-                    Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    screens.push(Robolectric.buildActivity(type, next).setup().get());
-                } catch (ClassNotFoundException | RuntimeException e) {
-                    System.out.println("! cannot open " + next + ": " + e);
+        /**
+         * Opens the screens started since, closes the top ones that finished (handing their result to
+         * the screen below), drops finished ones below the top, and prints the top one.
+         */
+        private void follow() throws IOException {
+            while (true) {
+                IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
+                if (next != null) {
+                    open(next);
+                } else if (screens.size() > 1 && top().isFinishing()) {
+                    close();
+                } else {
                     break;
                 }
             }
-            while (screens.size() > 1 && screens.peek().isFinishing()) {
-                screens.pop();
+            for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+                if (screen != screens.peek() && screen.get().isFinishing()) {
+                    screens.remove(screen.destroy());
+                }
             }
             show();
         }
 
+        /**
+         * Opens an app's screen over the top one, which is paused and stopped, first finishing the screens
+         * that the intent's task flags clear; another app's request is printed (a permission request is
+         * printed by show()).
+         */
+        private void open(IntentForResult next) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                return;
+            }
+            ResolveInfo target = app.getPackageManager().resolveActivity(next.intent, 0);
+            if (target == null || !target.activityInfo.packageName.equals(app.getPackageName())) {
+                outside = next;
+                outsideFrom = top();
+                System.out.println("-- another app: " + next.intent + (next.intent.getExtras() == null ? "" : " " + next.intent.getExtras())
+                        + (next.requestCode >= 0 ? " (answer <file> | cancel)" : ""));
+                return;
+            }
+            try {
+                Class<? extends Activity> type = Class.forName(target.activityInfo.name).asSubclass(Activity.class);
+                int flags = next.intent.getFlags();
+                boolean clearTask = (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+                boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && screens.stream().anyMatch(s -> s.get().getClass() == type);
+                for (ActivityController<? extends Activity> screen : screens) {
+                    if (!clearTask && !clearTop) {
+                        break;
+                    }
+                    screen.get().finish();
+                    clearTop = clearTop && screen.get().getClass() != type;
+                }
+                ActivityController<? extends Activity> below = screens.peek().pause();
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, next.intent).setup();
+                below.stop();
+                screens.push(screen);
+                requests.put(screen.get(), next);
+            } catch (ClassNotFoundException | RuntimeException e) {
+                System.out.println("! cannot open " + next.intent + ": " + e);
+            }
+        }
+
+        /** Closes the finished top screen: the one below gets its result, if it asked for one, and comes back. */
+        private void close() {
+            ActivityController<? extends Activity> done = screens.pop().pause();
+            IntentForResult request = requests.remove(done.get());
+            if (request != null && request.requestCode >= 0) {
+                shadowOf(top()).receiveResult(request.intent, shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+            }
+            screens.peek().restart().resume();
+            done.stop().destroy();
+        }
+
+        /** Answers the latest request to another app as it would: the camera writes the file where it was told, a picker hands back its URI. */
+        private void answer(File file) throws IOException {
+            if (outside == null || outside.requestCode < 0) {
+                throw new IllegalStateException("no other app waits for an answer");
+            }
+            Uri output = outside.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (file != null && output != null) {
+                try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                    Files.copy(file.toPath(), out);
+                }
+            }
+            shadowOf(outsideFrom).receiveResult(outside.intent, file == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                    file == null || output != null ? null : new Intent().setData(Uri.fromFile(file)));
+            outside = null;
+        }
+
+        /** The user's answer to the permission request, handed to the screen that asked. */
+        private void permit(boolean allow) {
+            if (askedBy == null) {
+                throw new IllegalStateException("no permission request to answer");
+            }
+            int[] answers = new int[asked.requestedPermissions.length];
+            Arrays.fill(answers, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+            if (allow) {
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+            }
+            Activity screen = askedBy;
+            askedBy = null;
+            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        }
+
+        /** Taps, or long-presses, row n (from 0) of a list or grid, scrolled into view. */
+        private static void row(View list, int n, boolean hold) {
+            if (list instanceof RecyclerView) {
+                ((RecyclerView) list).scrollToPosition(n);
+                shadowOf(Looper.getMainLooper()).idle();
+                RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
+                if (row == null) {
+                    throw new IllegalArgumentException("no row " + (n + 1));
+                }
+                if (hold) {
+                    row.itemView.performLongClick();
+                } else {
+                    row.itemView.performClick();
+                }
+                return;
+            }
+            AdapterView<?> rows = (AdapterView<?>) list;
+            rows.setSelection(n);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = rows.getChildAt(n - rows.getFirstVisiblePosition());
+            if (!hold) {
+                rows.performItemClick(row, n, rows.getItemIdAtPosition(n));
+            } else if (rows.getOnItemLongClickListener() != null) {
+                rows.getOnItemLongClickListener().onItemLongClick(rows, row, n, rows.getItemIdAtPosition(n));
+            }
+        }
+
+        /** Draws a stroke across the view, as a finger would. */
+        private static void draw(View view) {
+            long t = SystemClock.uptimeMillis();
+            float y = view.getHeight() / 2f;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() / 5f, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, view.getWidth() / 2f, y / 2, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, view.getWidth() * 4 / 5f, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, view.getWidth() * 4 / 5f, y, 0));
+        }
+
         /** Taps the view showing this text (or the nearest tappable view around it). */
         private void tap(String text) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screens.peek().getWindow().getDecorView();
-            View view = withText(root, text);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            View view = shown(v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text), "\"" + text + "\"");
+            while (!view.isClickable() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
-            }
-            if (view == null) {
-                throw new IllegalArgumentException("no \"" + text + "\" on this screen");
             }
             view.performClick();
         }
 
-        private static View withText(View view, String text) {
+        private int id(String idName) {
+            return app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        }
+
+        private View find(String idName) {
+            int id = id(idName);
+            return shown(v -> v.getId() == id, "view " + idName);
+        }
+
+        /** The first shown view that matches, in the dialog if one shows, else on the top screen. */
+        private View shown(Predicate<View> match, String what) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+            View view = first(root, match);
+            if (view == null) {
+                throw new IllegalArgumentException("no " + what + " on this screen");
+            }
+            return view;
+        }
+
+        private static View first(View view, Predicate<View> match) {
             if (view.getVisibility() != View.VISIBLE) {
                 return null;
             }
-            if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+            if (match.test(view)) {
                 return view;
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    View found = withText(((ViewGroup) view).getChildAt(i), text);
+                    View found = first(((ViewGroup) view).getChildAt(i), match);
                     if (found != null) {
                         return found;
                     }
@@ -145,20 +357,9 @@ public class Start {
             return null;
         }
 
-        private View find(String idName) {
-            int id = RuntimeEnvironment.getApplication().getResources()
-                    .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-            view = view != null ? view : screens.peek().findViewById(id);
-            if (view == null) {
-                throw new IllegalArgumentException("no view " + idName + " on this screen");
-            }
-            return view;
-        }
-
+        /** Prints the top screen, its dialog, a new toast and a new permission request. */
         private void show() {
-            Activity top = screens.peek();
+            Activity top = top();
             System.out.println("== " + top.getClass().getSimpleName());
             print(top.getWindow().getDecorView(), "");
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -166,8 +367,15 @@ public class Start {
                 System.out.println("-- dialog");
                 print(dialog.getWindow().getDecorView(), "");
             }
-            if (ShadowToast.getTextOfLatestToast() != null) {
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
                 System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+            if (request != null && request != asked) {
+                asked = request;
+                askedBy = top;
+                System.out.println("-- permission request: " + Arrays.toString(request.requestedPermissions) + " (allow | deny)");
             }
         }
 

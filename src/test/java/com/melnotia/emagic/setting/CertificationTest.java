@@ -8,6 +8,7 @@ import android.widget.GridView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melnotia.emagic.Backend;
+import com.melnotia.emagic.FakeMediaStore;
 import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.ui.widgets.laevatein.ui.PhotoSelectionActivity;
 import com.melnotia.emagic.yxbang.R;

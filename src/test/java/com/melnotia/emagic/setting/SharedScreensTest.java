@@ -22,6 +22,7 @@ import android.widget.GridView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.melnotia.emagic.Backend;
+import com.melnotia.emagic.FakeMediaStore;
 import com.melnotia.emagic.common.oss.OssService;
 import com.melnotia.emagic.common.ui.activity.BarcodeScannerActivity;
 import com.melnotia.emagic.common.ui.activity.ClipImageActivity;

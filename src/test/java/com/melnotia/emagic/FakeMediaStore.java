@@ -1,4 +1,4 @@
-package com.melnotia.emagic.setting;
+package com.melnotia.emagic;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -20,23 +20,23 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The device's media store as the photo screens use it: images as files, newest first. */
+/** The device's media store as the photo screens (and the program's start) use it: images as files, newest first. */
 public class FakeMediaStore extends ContentProvider {
     private final List<File> files = new ArrayList<>();
 
     /** Registers a fresh store for the "media" authority. */
-    static FakeMediaStore install() {
+    public static FakeMediaStore install() {
         return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     }
 
     /** Adds a JPEG photo of the given size and colour, as a camera would have saved it. */
-    Uri addPhoto(int width, int height, int color) throws IOException {
+    public Uri addPhoto(int width, int height, int color) throws IOException {
         Uri uri = insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
         write(fileOf(uri), width, height, color);
         return uri;
     }
 
-    static void write(File file, int width, int height, int color) throws IOException {
+    public static void write(File file, int width, int height, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -44,7 +44,7 @@ public class FakeMediaStore extends ContentProvider {
         }
     }
 
-    File fileOf(Uri uri) {
+    public File fileOf(Uri uri) {
         return files.get((int) ContentUris.parseId(uri) - 1);
     }
 
