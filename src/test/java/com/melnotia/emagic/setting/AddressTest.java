@@ -12,9 +12,9 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melnotia.emagic.Backend;
 import com.melnotia.emagic.yxbang.R;
-import com.melnotia.emagic.yxbang.modules.main.activity.MainActivity;
 import com.melnotia.emagic.yxbang.modules.setting.activity.AddAddressActivity;
 import com.melnotia.emagic.yxbang.modules.setting.activity.AddressManagerActivity;
+import com.melnotia.emagic.yxbang.modules.setting.activity.MySettingActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -72,10 +72,10 @@ public class AddressTest {
 
     @Test
     public void t11_addAnAddressWithTheRegionPicker() {
-        MainActivity main = Backend.signIn(server, "13710000101").get();
+        MySettingActivity settings = SettingsTest.mySettings(server, "13710000101").get();
         Accounts.User user = server.accounts.findByMobile("13710000101");
-        main.getNavigator().openAddressManager(main, false);
-        AddressManagerActivity manager = next(main, AddressManagerActivity.class);
+        settings.findViewById(R.id.ti_address).performClick();
+        AddressManagerActivity manager = next(settings, AddressManagerActivity.class);
         shadowOf(manager).clickMenuItem(R.id.action_add);
         AddAddressActivity add = next(manager, AddAddressActivity.class);
         type(add, R.id.id_recive_name, "王工");
@@ -110,9 +110,9 @@ public class AddressTest {
         Accounts.User user = server.accounts.addUser("13710000102");
         Settings.Address home = server.settings.addAddress(user, address("周工", "科技园1栋", true));
         Settings.Address shop = server.settings.addAddress(user, address("周工", "深南大道2号", false));
-        MainActivity main = Backend.signIn(server, "13710000102").get();
-        main.getNavigator().openAddressManager(main, false);
-        AddressManagerActivity manager = next(main, AddressManagerActivity.class);
+        MySettingActivity settings = SettingsTest.mySettings(server, "13710000102").get();
+        settings.findViewById(R.id.ti_address).performClick();
+        AddressManagerActivity manager = next(settings, AddressManagerActivity.class);
         RecyclerView rows = manager.findViewById(R.id.id_address_recylist);
         Backend.await("the rows", () -> row(rows, "深南大道2号") != null);
         assertTrue(((CheckBox) row(rows, "科技园1栋").findViewById(R.id.id_select_address)).isChecked());
@@ -145,8 +145,8 @@ public class AddressTest {
         assertEquals("1", shop.isDefault);
 
         // picked for a purchase: handed back to the buying screen
-        main.getNavigator().openAddressManagerForResult(main, true, 3);
-        AddressManagerActivity pick = next(main, AddressManagerActivity.class);
+        settings.getNavigator().openAddressManagerForResult(settings, true, 3);
+        AddressManagerActivity pick = next(settings, AddressManagerActivity.class);
         clickRow(pick.findViewById(R.id.id_address_recylist), "深南大道8号");
         assertTrue(pick.isFinishing());
         Intent result = shadowOf(pick).getResultIntent();

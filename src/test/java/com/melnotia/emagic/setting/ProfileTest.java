@@ -7,17 +7,18 @@ import android.widget.ExpandableListView;
 
 import com.melnotia.emagic.Backend;
 import com.melnotia.emagic.yxbang.R;
-import com.melnotia.emagic.yxbang.modules.main.activity.MainActivity;
 import com.melnotia.emagic.yxbang.modules.setting.activity.ChangeOrderRangeActivity;
 import com.melnotia.emagic.yxbang.modules.setting.activity.CompanyActivity;
 import com.melnotia.emagic.yxbang.modules.setting.activity.ModifyUserInfoActivity;
 import com.melnotia.emagic.yxbang.modules.setting.activity.MyGoodAtMachineActivity;
+import com.melnotia.emagic.yxbang.modules.setting.activity.MySettingActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,6 +29,7 @@ import server.Accounts;
 import server.BackendServer;
 
 import static com.melnotia.emagic.setting.Screens.clickRow;
+import static com.melnotia.emagic.setting.Screens.clickUntil;
 import static com.melnotia.emagic.setting.Screens.first;
 import static com.melnotia.emagic.setting.Screens.next;
 import static com.melnotia.emagic.setting.Screens.nextIntent;
@@ -56,10 +58,10 @@ public class ProfileTest {
 
     @Test
     public void t6_changeMyName() {
-        MainActivity main = Backend.signIn(server, "13710000401").get();
+        ActivityController<MySettingActivity> settings = SettingsTest.mySettings(server, "13710000401");
         Accounts.User user = server.accounts.findByMobile("13710000401");
-        main.getNavigator().openModifyUserInfoForResult(main, ModifyUserInfoActivity.ModifyType.NAME, 7);
-        ModifyUserInfoActivity screen = next(main, ModifyUserInfoActivity.class);
+        settings.get().findViewById(R.id.ti_name).performClick();
+        ModifyUserInfoActivity screen = next(settings.get(), ModifyUserInfoActivity.class);
         shadowOf(screen).clickMenuItem(R.id.action_save);
         toast("请输入姓名");
         type(screen, R.id.et_value, "一二三四五六七八九十一二三四五六七八九十一");
@@ -77,9 +79,9 @@ public class ProfileTest {
 
     @Test
     public void t7_chooseMyAgency() {
-        MainActivity main = Backend.signIn(server, "13710000402").get();
-        main.getNavigator().openCompany(main);
-        CompanyActivity screen = next(main, CompanyActivity.class);
+        MySettingActivity settings = SettingsTest.mySettings(server, "13710000402").get();
+        settings.findViewById(R.id.ti_company).performClick();
+        CompanyActivity screen = next(settings, CompanyActivity.class);
         RecyclerView list = first(screen.findViewById(R.id.layout_common), RecyclerView.class);
         clickRow(list, "华南维修服务中心");
         Backend.await("the saved agency", screen::isFinishing);
@@ -91,9 +93,9 @@ public class ProfileTest {
     public void t8_machineTypesIAmGoodAt() {
         Accounts.User user = server.accounts.addUser("13710000403");
         server.settings.machineTypes.put(user.userId, new HashSet<>(Arrays.asList(2, 5)));
-        MainActivity main = Backend.signIn(server, "13710000403").get();
-        main.getNavigator().openMyGoodAtMachine(main);
-        MyGoodAtMachineActivity screen = next(main, MyGoodAtMachineActivity.class);
+        MySettingActivity settings = SettingsTest.mySettings(server, "13710000403").get();
+        settings.findViewById(R.id.ti_good_at_machine).performClick();
+        MyGoodAtMachineActivity screen = next(settings, MyGoodAtMachineActivity.class);
         ViewGroup tags = screen.findViewById(R.id.id_hk_tb);
         Backend.await("the machine types", () -> tags.getChildCount() == 7);
         assertEquals("复印机", texts(tags.getChildAt(0)));
@@ -107,9 +109,9 @@ public class ProfileTest {
     @Test
     public void t9_orderTakingArea() {
         Accounts.User user = server.accounts.addUser("13710000404");
-        MainActivity main = Backend.signIn(server, "13710000404").get();
-        main.getNavigator().openChangeOrderRange(main);
-        ChangeOrderRangeActivity screen = next(main, ChangeOrderRangeActivity.class);
+        MySettingActivity settings = SettingsTest.mySettings(server, "13710000404").get();
+        settings.findViewById(R.id.ti_order_range).performClick();
+        ChangeOrderRangeActivity screen = next(settings, ChangeOrderRangeActivity.class);
         ExpandableListView groups = screen.findViewById(R.id.expandableListView);
         Backend.await("the provinces", () -> groups.getExpandableListAdapter() != null && groups.getChildCount() > 1);
         // nothing chosen yet: not sent
@@ -134,8 +136,8 @@ public class ProfileTest {
         assertEquals(new LinkedHashSet<>(Arrays.asList("110100", "440300")), server.settings.ranges.get(user.userId));
 
         // shown again as chosen; taking 北京市 away keeps 深圳市
-        main.getNavigator().openChangeOrderRange(main);
-        ChangeOrderRangeActivity again = next(main, ChangeOrderRangeActivity.class);
+        clickUntil("the area again", settings.findViewById(R.id.ti_order_range), () -> shadowOf(settings).peekNextStartedActivity() != null);
+        ChangeOrderRangeActivity again = next(settings, ChangeOrderRangeActivity.class);
         ExpandableListView groups2 = again.findViewById(R.id.expandableListView);
         Backend.await("the provinces", () -> groups2.getExpandableListAdapter() != null && groups2.getChildCount() > 1);
         clickRow(first(groups2.getChildAt(1), RecyclerView.class), "北京市");

@@ -18,8 +18,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.melnotia.emagic.yxbang.modules.setting.fragment.SmsCodeValidateFragment;
 import com.melnotia.emagic.yxbang.modules.setting.widget.PinEntryEditText;
@@ -35,6 +37,7 @@ import server.Accounts;
 import server.BackendServer;
 
 import static com.melnotia.emagic.setting.Screens.next;
+import static com.melnotia.emagic.setting.Screens.nextIntent;
 import static com.melnotia.emagic.setting.Screens.text;
 import static com.melnotia.emagic.setting.Screens.texts;
 import static com.melnotia.emagic.setting.Screens.toast;
@@ -65,6 +68,13 @@ public class SettingsTest {
         main.selectTab(4);
         Backend.await("the profile", () -> EmagicApplication.getInstance().getUserInfo() != null);
         return main;
+    }
+
+    /** My settings of a signed-in user, opened from the mine tab. */
+    static ActivityController<MySettingActivity> mySettings(BackendServer server, String phone) {
+        MainActivity main = mineTab(server, phone);
+        main.findViewById(R.id.id_setting).performClick();
+        return Robolectric.buildActivity(MySettingActivity.class, nextIntent(main, MySettingActivity.class)).setup();
     }
 
     @Test
@@ -111,9 +121,9 @@ public class SettingsTest {
     public void t13_changeLogInPassword() {
         Accounts.User user = server.accounts.addUser("13710000203");
         user.password = TextCodec.encode("oldpass1");
-        MainActivity main = Backend.signIn(server, "13710000203").get();
-        main.getNavigator().openModifyPassword(main);
-        ModifyPasswordActivity screen = next(main, ModifyPasswordActivity.class);
+        MySettingActivity settings = mySettings(server, "13710000203").get();
+        settings.findViewById(R.id.ti_modify_password).performClick();
+        ModifyPasswordActivity screen = next(settings, ModifyPasswordActivity.class);
 
         // the two new passwords differ: nothing is sent
         type(screen, R.id.et_old_password, "oldpass1");

@@ -37,6 +37,9 @@ import javax.inject.Inject;
  */
 
 public class MySettingActivity extends ToolBarActivity implements ResultView {
+    // The name editor's request code, apart from AvatarPicker's 1 to 3.
+    private static final int REQUEST_NAME = 0x010;
+
     @Inject
     UserHeadPresenter userHeadPresenter;
     private AvatarPicker avatarPicker;
@@ -67,6 +70,24 @@ public class MySettingActivity extends ToolBarActivity implements ResultView {
 
     @BindView(R.id.ti_about)
     TitleIndicator tiAbout;
+
+    @BindView(R.id.ti_name)
+    TitleIndicator tiName;
+
+    @BindView(R.id.ti_company)
+    TitleIndicator tiCompany;
+
+    @BindView(R.id.ti_good_at_machine)
+    TitleIndicator tiGoodAtMachine;
+
+    @BindView(R.id.ti_order_range)
+    TitleIndicator tiOrderRange;
+
+    @BindView(R.id.ti_address)
+    TitleIndicator tiAddress;
+
+    @BindView(R.id.ti_modify_password)
+    TitleIndicator tiModifyPassword;
 
     public static Intent newIntent(Context context) {
         return new Intent(context, MySettingActivity.class);
@@ -156,6 +177,20 @@ public class MySettingActivity extends ToolBarActivity implements ResultView {
                     ApiConfig.getFeedbackUrl(session, v), "意见反馈"
             );
         });
+
+        //姓名
+        ViewClicks.clicksThrottled(tiName, 1000, aVoid -> getNavigator().openModifyUserInfoForResult(
+                this, ModifyUserInfoActivity.ModifyType.NAME, REQUEST_NAME));
+        //所属公司
+        ViewClicks.clicksThrottled(tiCompany, 1000, aVoid -> getNavigator().openCompany(this));
+        //擅长维修机型
+        ViewClicks.clicksThrottled(tiGoodAtMachine, 1000, aVoid -> getNavigator().openMyGoodAtMachine(this));
+        //接单范围
+        ViewClicks.clicksThrottled(tiOrderRange, 1000, aVoid -> getNavigator().openChangeOrderRange(this));
+        //收货地址
+        ViewClicks.clicksThrottled(tiAddress, 1000, aVoid -> getNavigator().openAddressManager(this, false));
+        //修改登录密码
+        ViewClicks.clicksThrottled(tiModifyPassword, 1000, aVoid -> getNavigator().openModifyPassword(this));
 
         //退出登录
         ViewClicks.clicksThrottled(tv_exit, 1000, aVoid -> showLogoutDialog());

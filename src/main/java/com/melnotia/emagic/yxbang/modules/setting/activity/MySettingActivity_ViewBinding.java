@@ -14,7 +14,7 @@ import com.melnotia.emagic.yxbang.R;
 import com.melnotia.emagic.yxbang.widgets.TitleIndicator;
 
 /**
- * Wires the seven views of MySettingActivity. ButterKnife.bind(this) in onCreate builds it, so
+ * Wires the thirteen views of MySettingActivity. ButterKnife.bind(this) in onCreate builds it, so
  * initView and the click bindings can rely on these fields.
  */
 public class MySettingActivity_ViewBinding implements Unbinder {
@@ -38,6 +38,12 @@ public class MySettingActivity_ViewBinding implements Unbinder {
     target.tiClearCache = Utils.findRequiredViewAsType(source, R.id.ti_clear_cache, "field 'tiClearCache'", TitleIndicator.class);
     target.tiMsgCollection = Utils.findRequiredViewAsType(source, R.id.ti_msg_collection, "field 'tiMsgCollection'", TitleIndicator.class);
     target.tiAbout = Utils.findRequiredViewAsType(source, R.id.ti_about, "field 'tiAbout'", TitleIndicator.class);
+    target.tiName = Utils.findRequiredViewAsType(source, R.id.ti_name, "field 'tiName'", TitleIndicator.class);
+    target.tiCompany = Utils.findRequiredViewAsType(source, R.id.ti_company, "field 'tiCompany'", TitleIndicator.class);
+    target.tiGoodAtMachine = Utils.findRequiredViewAsType(source, R.id.ti_good_at_machine, "field 'tiGoodAtMachine'", TitleIndicator.class);
+    target.tiOrderRange = Utils.findRequiredViewAsType(source, R.id.ti_order_range, "field 'tiOrderRange'", TitleIndicator.class);
+    target.tiAddress = Utils.findRequiredViewAsType(source, R.id.ti_address, "field 'tiAddress'", TitleIndicator.class);
+    target.tiModifyPassword = Utils.findRequiredViewAsType(source, R.id.ti_modify_password, "field 'tiModifyPassword'", TitleIndicator.class);
   }
 
   @Override
@@ -57,5 +63,11 @@ public class MySettingActivity_ViewBinding implements Unbinder {
     target.tiClearCache = null;
     target.tiMsgCollection = null;
     target.tiAbout = null;
+    target.tiName = null;
+    target.tiCompany = null;
+    target.tiGoodAtMachine = null;
+    target.tiOrderRange = null;
+    target.tiAddress = null;
+    target.tiModifyPassword = null;
   }
 }
