@@ -33,6 +33,7 @@ import static com.melnotia.emagic.setting.Screens.clickUntil;
 import static com.melnotia.emagic.setting.Screens.first;
 import static com.melnotia.emagic.setting.Screens.next;
 import static com.melnotia.emagic.setting.Screens.nextIntent;
+import static com.melnotia.emagic.setting.Screens.text;
 import static com.melnotia.emagic.setting.Screens.texts;
 import static com.melnotia.emagic.setting.Screens.toast;
 import static com.melnotia.emagic.setting.Screens.type;
@@ -61,7 +62,7 @@ public class ProfileTest {
         ActivityController<MySettingActivity> settings = SettingsTest.mySettings(server, "13710000401");
         Accounts.User user = server.accounts.findByMobile("13710000401");
         settings.get().findViewById(R.id.ti_name).performClick();
-        ModifyUserInfoActivity screen = next(settings.get(), ModifyUserInfoActivity.class);
+        ModifyUserInfoActivity screen = next(settings.pause().stop().get(), ModifyUserInfoActivity.class);
         shadowOf(screen).clickMenuItem(R.id.action_save);
         toast("请输入姓名");
         type(screen, R.id.et_value, "一二三四五六七八九十一二三四五六七八九十一");
@@ -75,6 +76,8 @@ public class ProfileTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("陈工", shadowOf(screen).getResultIntent().getStringExtra(ModifyUserInfoActivity.EXTRA_VALUE));
         assertEquals("陈工", user.name);
+        // back on my settings, the new name shows
+        assertEquals("陈工", text(settings.restart().start().resume().get(), R.id.id_username_setting));
     }
 
     @Test

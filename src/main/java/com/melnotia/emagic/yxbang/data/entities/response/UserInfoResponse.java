@@ -12,6 +12,10 @@ public class UserInfoResponse {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getIcon() {
         return icon;
     }

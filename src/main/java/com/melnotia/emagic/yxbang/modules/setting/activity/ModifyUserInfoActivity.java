@@ -17,6 +17,7 @@ import com.melnotia.emagic.common.ui.base.ToolBarActivity;
 import com.melnotia.emagic.common.utils.ToastUtils;
 import com.melnotia.emagic.yxbang.R;
 import com.melnotia.emagic.yxbang.data.entities.response.Empty;
+import com.melnotia.emagic.yxbang.data.entities.response.UserInfoResponse;
 import com.melnotia.emagic.yxbang.modules.setting.presenter.ModifyUserInfoPresenter2;
 import com.melnotia.emagic.yxbang.modules.setting.view.EmptyResultView;
 
@@ -96,6 +97,11 @@ public class ModifyUserInfoActivity extends ToolBarActivity implements EmptyResu
     @Override
     public void showSaveResult(Empty empty) {
         ToastUtils.show(this, "修改成功");
+        // The cached user info takes the new name, so the screens shown again read it.
+        UserInfoResponse userInfo = EmagicApplication.getInstance().getUserInfo();
+        if (userInfo != null && type == ModifyType.NAME) {
+            userInfo.setName(value);
+        }
         Intent data = new Intent();
         data.putExtra(EXTRA_TYPE, type);
         data.putExtra(EXTRA_VALUE, value);
