@@ -210,8 +210,10 @@ public class WorkListTest {
         Backend.await("the detail", () -> text(detail, R.id.id_kh_tv).contains("东城区人民医院"));
         assertEquals("详细地址：北京市东城区东单北大街5号", text(detail, R.id.id_xxdz_tv));
         assertEquals(String.valueOf(order.rid), detail.getIntent().getStringExtra("rid"));
-        List<View> log = rows(detail.<RecyclerView>findViewById(R.id.rv_progress), 1);
-        assertEquals("工单指派", text(log.get(0), R.id.tv_op_name));
+        // laid out on the phone's screen, the log shows its row below the order
+        RecyclerView log = detail.findViewById(R.id.rv_progress);
+        Backend.await("the log shown", () -> log.getChildCount() > 0 && log.getChildAt(0).getHeight() > 0);
+        assertEquals("工单指派", text(log.getChildAt(0), R.id.tv_op_name));
 
         // W17: the customer's place on the map
         detail.findViewById(R.id.id_xxdz_tv).performClick();
