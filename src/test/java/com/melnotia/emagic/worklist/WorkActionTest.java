@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -54,6 +55,7 @@ import static com.melnotia.emagic.worklist.Screens.openOrder;
 import static com.melnotia.emagic.worklist.Screens.photo;
 import static com.melnotia.emagic.worklist.Screens.pick;
 import static com.melnotia.emagic.worklist.Screens.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -172,15 +174,16 @@ public class WorkActionTest {
 
     /** W10, W14: a fault check uploads its photos and keeps their keys; a photo gone before sending stops it. */
     @Test
-    public void faultCheckWithPhotos() {
+    public void faultCheckWithPhotos() throws Exception {
         ActivityController<WorkDetailActivity> detail = openOrder(server, "13900000001", 1, "10011");
         WorkFaultCheckActivity check = action(detail.get(), R.id.id_gzqr, WorkFaultCheckActivity.class).get();
         ((EditText) check.findViewById(R.id.et_fault_des)).setText("搓纸轮磨损");
         int[] slots = {R.id.iv_photo_one, R.id.iv_photo_two, R.id.iv_photo_three};
         File gone = photo("gone.png", Color.BLACK);
+        File[] photos = {photo("fault0.png", Color.RED), photo("fault1.png", Color.RED + 1), gone};
         for (int i = 0; i < slots.length; i++) {
             check.findViewById(slots[i]).performClick();
-            pick(check, i == 2 ? gone : photo("fault" + i + ".png", Color.RED + i));
+            pick(check, photos[i]);
         }
         gone.delete();
         int logged = server.work.orders.get("10011").log.size();
@@ -190,13 +193,15 @@ public class WorkActionTest {
         assertFalse(check.isFinishing());
         assertEquals(logged, server.work.orders.get("10011").log.size());
         check.findViewById(R.id.iv_photo_three).performClick();
-        pick(check, photo("fault2.png", Color.BLUE));
+        pick(check, photos[2] = photo("fault2.png", Color.BLUE));
         confirm(check);
         Backend.await("the fault check sent", check::isFinishing);
         Map<?, ?> fault = (Map<?, ?>) last("10011").detail;
         assertEquals("搓纸轮磨损", fault.get("Des"));
-        for (String slot : new String[]{"UrlOne", "UrlTwo", "UrlThree"}) {
-            assertTrue(slot, server.objects.containsKey((String) fault.get(slot)));
+        // each slot keeps its own photo
+        String[] keys = {"UrlOne", "UrlTwo", "UrlThree"};
+        for (int i = 0; i < keys.length; i++) {
+            assertArrayEquals(keys[i], Files.readAllBytes(photos[i].toPath()), server.objects.get((String) fault.get(keys[i])));
         }
 
         WorkActionDetailActivity shown = logDetail(back(detail), "故障确认");

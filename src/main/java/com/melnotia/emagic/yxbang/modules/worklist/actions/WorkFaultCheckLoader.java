@@ -55,7 +55,7 @@ public class WorkFaultCheckLoader extends RxLoader<Empty> {
                 //1、要浏览image uri数组内容，然后执行上传动作，得到一组上传成功的地址
                 List<String> urls = Observable.from(imageUris)
                         .map(imageUri -> FileUtils.getPath(EmagicApplication.getInstance(), imageUri))
-                        .flatMap(imageFile -> ossService.uploadFileByType(FileNameGenerator.FileType.FILE_TYPE_IMAGE, imageFile))
+                        .concatMap(imageFile -> ossService.uploadFileByType(FileNameGenerator.FileType.FILE_TYPE_IMAGE, imageFile))
                         .toList()
                         .toBlocking()
                         .first();
