@@ -149,6 +149,7 @@ public class WorkSupportTest {
     /** W19: a waiting request is cancelled, one being given is watched and closed; the order number opens the order. */
     @Test
     public void launchedSupportsCancelledWatchedAndClosed() {
+        Work.Support accepted = launched("13800004001", "10004", null);
         Work.Support waiting = launched("13800004001", "10001", null);
         Work.Support given = launched("13800004001", "10002", "13800004009");
         WorkSupportListFragment list = supportList("13800004001", 0);
@@ -158,10 +159,15 @@ public class WorkSupportTest {
         assertEquals(View.VISIBLE, rows.get(1).findViewById(R.id.btn_cancel).getVisibility());
 
         rows.get(1).findViewById(R.id.btn_cancel).performClick();
+        server.work.assignSupport(accepted.id, server.accounts.addUser("13800004008").userId);
         confirm();
         Backend.await("the cancellation", () -> "已取消".equals(text(rows(list.getView(), 2).get(1), R.id.tv_status)));
         assertEquals("03", waiting.status);
         assertEquals(View.GONE, rows(list.getView(), 2).get(1).findViewById(R.id.layout_op).getVisibility());
+        // redrawn, the request taken up meanwhile offers the video and no longer 取消
+        View taken = rows(list.getView(), 3).get(2);
+        assertEquals(View.GONE, taken.findViewById(R.id.btn_cancel).getVisibility());
+        assertEquals(View.VISIBLE, taken.findViewById(R.id.btn_video).getVisibility());
 
         View row = rows(list.getView(), 2).get(0);
         row.findViewById(R.id.iv_video_cover).performClick();

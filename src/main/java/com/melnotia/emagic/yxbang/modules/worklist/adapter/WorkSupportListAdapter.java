@@ -72,9 +72,7 @@ public class WorkSupportListAdapter extends BaseQuickAdapter<WorkSupportHandleLi
         Button btnClose = (Button) helper.getView(R.id.btn_close);
         Button btnCancel = (Button) helper.getView(R.id.btn_cancel);
         // Status "03" hides the whole operation bar in either mode.
-        if ("03".equals(o.getStatus())) {
-            helper.getView(R.id.layout_op).setVisibility(View.GONE);
-        }
+        helper.getView(R.id.layout_op).setVisibility("03".equals(o.getStatus()) ? View.GONE : View.VISIBLE);
         // In support mode only the video button shows. Otherwise "00" shows cancel, and "01" shows
         // video and close.
         if ("support".equals(mode)) {
@@ -82,13 +80,9 @@ public class WorkSupportListAdapter extends BaseQuickAdapter<WorkSupportHandleLi
             btnClose.setVisibility(View.GONE);
             btnCancel.setVisibility(View.GONE);
         } else {
-            if ("00".equals(o.getStatus())) {
-                btnCancel.setVisibility(View.VISIBLE);
-            }
-            if ("01".equals(o.getStatus())) {
-                btnVideo.setVisibility(View.VISIBLE);
-                btnClose.setVisibility(View.VISIBLE);
-            }
+            btnCancel.setVisibility("00".equals(o.getStatus()) ? View.VISIBLE : View.GONE);
+            btnVideo.setVisibility("01".equals(o.getStatus()) ? View.VISIBLE : View.GONE);
+            btnClose.setVisibility("01".equals(o.getStatus()) ? View.VISIBLE : View.GONE);
         }
     }
 
