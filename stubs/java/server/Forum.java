@@ -142,6 +142,12 @@ public class Forum {
                 if (!text(data, "badge").isEmpty()) {
                     badges.put(user.userId, text(data, "badge"));
                 }
+                user.balance = data.has("balance") ? data.get("balance").getAsDouble() : user.balance;
+                user.point = data.has("point") ? data.get("point").getAsInt() : user.point;
+                if (data.has("bankCard")) {
+                    server.settings.bankCards.put(user.userId, BackendServer.GSON.fromJson(data.get("bankCard"), Settings.BankCard.class));
+                    server.settings.reviewBankCard(user, true, "");
+                }
             }
         }
         if (seed.has("posts")) {
