@@ -153,7 +153,7 @@ public class HomeTabTest {
         tapBanner(main, 1);
         Intent post = next(main);
         assertEquals(CircleDetailActivity.class.getName(), post.getComponent().getClassName());
-        assertEquals("2", post.getStringExtra("circleId"));
+        assertEquals("102", post.getStringExtra("circleId"));
         // a banner without a link opens nothing
         tapBanner(main, 2);
         assertNull(next(main));

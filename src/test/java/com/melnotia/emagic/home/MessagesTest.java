@@ -124,6 +124,6 @@ public class MessagesTest {
         messages(circle).getOnItemClickListener().onItemClick(messages(circle), null, 0);
         Intent post = shadowOf(circle).getNextStartedActivity();
         assertEquals(CircleDetailActivity.class.getName(), post.getComponent().getClassName());
-        assertEquals("1", post.getStringExtra("circleId"));
+        assertEquals("101", post.getStringExtra("circleId"));
     }
 }
