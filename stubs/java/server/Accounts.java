@@ -157,8 +157,10 @@ public class Accounts {
             User user = findByOpenId(loginId);
             return user == null ? answer("0", "wechat") : session(user, "login");
         }
-        checkPicCode(loginId, text(body, "bmpCode"), true);
+        // Both codes are checked before either is used up.
+        checkPicCode(loginId, text(body, "bmpCode"), false);
         checkSmsCode(loginId, "modifyPhone", text(body, "smsCode"));
+        checkPicCode(loginId, text(body, "bmpCode"), true);
         // A phone the server does not know yet is registered by its first log-in.
         User user = findByMobile(loginId);
         return user == null ? session(addUser(loginId), "register") : session(user, "login");
@@ -207,8 +209,10 @@ public class Accounts {
 
     private Object registerUser(JsonObject body) {
         String phone = required(body, "phone", "手机号");
-        checkPicCode(phone, text(body, "bmpCode"), true);
+        // Both codes are checked before either is used up.
+        checkPicCode(phone, text(body, "bmpCode"), false);
         checkSmsCode(phone, "register", text(body, "smsCode"));
+        checkPicCode(phone, text(body, "bmpCode"), true);
         User user = findByMobile(phone);
         if (user == null) {
             user = addUser(phone);

@@ -218,24 +218,25 @@ public class LoginTest {
         Backend.await("a new picture", () -> !first.equals(server.accounts.picCodeOf("13800000004")));
         assertEquals("", text(login, R.id.piccode_editor).getText().toString());
 
-        // a wrong SMS code is refused, and uses up the picture code it came with
-        text(login, R.id.piccode_editor).setText(server.accounts.picCodeOf("13800000004"));
+        // a wrong SMS code is refused, and leaves the picture code it came with
+        String second = server.accounts.picCodeOf("13800000004");
+        text(login, R.id.piccode_editor).setText(second);
         tap(login, R.id.id_login_getCode);
         Backend.await("the SMS", () -> server.accounts.smsCodeOf("13800000004", "modifyPhone") != null);
         String sms = server.accounts.smsCodeOf("13800000004", "modifyPhone");
         text(login, R.id.password_editor).setText(sms.equals("000000") ? "111111" : "000000");
         tap(login, R.id.login_submit_button);
         awaitToast("短信验证码错误");
+        assertEquals(second, server.accounts.picCodeOf("13800000004"));
         text(login, R.id.password_editor).setText(sms);
-        tap(login, R.id.login_submit_button);
-        awaitToast("图形验证码错误");
+        ShadowToast.reset();
 
         // an SMS code older than five minutes is refused too
         long now = System.currentTimeMillis();
         server.accounts.clock = () -> now + 6 * 60 * 1000;
         try {
             tap(login, R.id.id_pic_code_content);
-            Backend.await("a new picture", () -> server.accounts.picCodeOf("13800000004") != null);
+            Backend.await("a new picture", () -> !second.equals(server.accounts.picCodeOf("13800000004")));
             text(login, R.id.piccode_editor).setText(server.accounts.picCodeOf("13800000004"));
             tap(login, R.id.login_submit_button);
             awaitToast("短信验证码错误");

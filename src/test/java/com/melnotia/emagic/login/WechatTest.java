@@ -168,8 +168,6 @@ public class WechatTest {
         assertNull(shadowOf(bind).getNextStartedActivity());
 
         // the right code binds the WeChat account to the phone's user; nobody new is made
-        tap(bind, R.id.id_pic_code_content);
-        Backend.await("a new picture", () -> server.accounts.picCodeOf("13600000002") != null);
         text(bind, R.id.piccode_editor_reg).setText(server.accounts.picCodeOf("13600000002"));
         text(bind, R.id.password_editor_reg).setText(sms);
         tap(bind, R.id.login_submit_button_reg);
