@@ -561,7 +561,7 @@ public class Work {
         String rid = required(body, "workId", "工单号");
         Order order = null;
         for (Order candidate : snapshot()) {
-            if (candidate.rid > 0 && String.valueOf(candidate.rid).equals(rid)) {
+            if (candidate.rid > 0 && (String.valueOf(candidate.rid).equals(rid) || candidate.id.equals(rid))) {
                 order = candidate;
             }
         }
