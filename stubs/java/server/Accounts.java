@@ -160,7 +160,7 @@ public class Accounts {
         // Both codes are checked before either is used up.
         checkPicCode(loginId, text(body, "bmpCode"), false);
         checkSmsCode(loginId, "modifyPhone", text(body, "smsCode"));
-        checkPicCode(loginId, text(body, "bmpCode"), true);
+        picCodes.remove(loginId);
         // A phone the server does not know yet is registered by its first log-in.
         User user = findByMobile(loginId);
         return user == null ? session(addUser(loginId), "register") : session(user, "login");
@@ -212,7 +212,7 @@ public class Accounts {
         // Both codes are checked before either is used up.
         checkPicCode(phone, text(body, "bmpCode"), false);
         checkSmsCode(phone, "register", text(body, "smsCode"));
-        checkPicCode(phone, text(body, "bmpCode"), true);
+        picCodes.remove(phone);
         User user = findByMobile(phone);
         if (user == null) {
             user = addUser(phone);

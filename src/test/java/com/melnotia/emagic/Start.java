@@ -187,6 +187,7 @@ public class Start {
             for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
                 if (screen != screens.peek() && screen.get().isFinishing()) {
                     screens.remove(screen.destroy());
+                    requests.remove(screen.get());
                 }
             }
             show();
