@@ -7,16 +7,23 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.melnotia.emagic.yxbang.modules.login.activity.SplashActivity;
@@ -40,12 +47,17 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import server.BackendServer;
@@ -59,7 +71,8 @@ import static org.robolectric.Shadows.shadowOf;
  * It plays the rest of the phone too: the screens' life cycle, results handed back, permission
  * prompts, the options menu, touches on list rows and drawing pads, and the phone's other apps
  * (camera, gallery, dialer ...), whose requests are printed and answered at the console. The media
- * store lists the pictures of the folder that the setting media.folder names.
+ * store lists the pictures of the folder that the setting media.folder names. The phone's clock
+ * keeps up with real time, also while the console waits for the user.
  */
 public class Start {
 
@@ -81,6 +94,10 @@ public class Start {
         private PermissionsRequest asked;
         private Activity askedBy;
         private int toasts;
+        /** The wheels (number pickers) printed so far on the screen or dialog being printed. */
+        private int wheels;
+        /** Real time up to which the main looper's clock has been moved on. */
+        private long synced = System.currentTimeMillis();
 
         @Test
         public void run() throws Exception {
@@ -89,7 +106,9 @@ public class Start {
             FakeMediaStore media = FakeMediaStore.install();
             String folder = System.getProperty("media.folder");
             File[] pictures = folder == null ? null : new File(folder).listFiles((dir, name) -> name.matches("(?i).*\\.(jpe?g|png)"));
-            for (File picture : pictures == null ? new File[0] : pictures) {
+            pictures = pictures == null ? new File[0] : pictures;
+            Arrays.sort(pictures);
+            for (File picture : pictures) {
                 Files.copy(picture.toPath(), media.fileOf(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)).toPath());
             }
             ResolveInfo camera = new ResolveInfo();
@@ -104,9 +123,22 @@ public class Start {
             Backend.await("the next screen", () -> shadowOf(top()).peekNextStartedActivityForResult() != null);
             follow();
             System.out.println("commands: click <id> | tap <text> | type <id> <text> | menu <id> | item <id> <n> | hold <id> <n>"
-                    + " | draw <id> | allow | deny | answer <file> | cancel | back | show | quit");
-            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-            for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
+                    + " | wheel <k> <n> | draw <id> | allow | deny | answer <file> | cancel | back | show | quit");
+            BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+            Thread console = new Thread(() -> {
+                try {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+                    for (String line; (line = in.readLine()) != null; ) {
+                        lines.add(line);
+                    }
+                } catch (IOException ignored) {
+                    // the console is gone: quit
+                }
+                lines.add("quit");
+            });
+            console.setDaemon(true);
+            console.start();
+            for (String line; !(line = next(lines)).trim().equals("quit"); ) {
                 String[] words = line.trim().split("\\s+", 3);
                 try {
                     switch (words[0]) {
@@ -126,6 +158,9 @@ public class Start {
                         case "hold":
                             row(find(words[1]), Integer.parseInt(words[2]) - 1, words[0].equals("hold"));
                             break;
+                        case "wheel":
+                            turn(Integer.parseInt(words[1]), Integer.parseInt(words[2]) - 1);
+                            break;
                         case "draw":
                             draw(find(words[1]));
                             break;
@@ -138,7 +173,7 @@ public class Start {
                             answer(words[0].equals("answer") ? new File(line.trim().substring(6).trim()) : null);
                             break;
                         case "back":
-                            top().onBackPressed();
+                            back();
                             break;
                         case "show":
                             break;
@@ -159,13 +194,46 @@ public class Start {
             return screens.peek().get();
         }
 
-        /** Lets background work post back, for up to two seconds. */
+        /** Lets two seconds pass, in which background work posts back. */
         private void settle() {
             long end = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < end) {
+                tick();
+                sleep();
+            }
+        }
+
+        /** Moves the main looper's clock on to real time, running what falls due. */
+        private void tick() {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - synced));
+            synced = now;
+        }
+
+        private static void sleep() {
             try {
-                Backend.await("", () -> System.currentTimeMillis() > end);
-            } catch (AssertionError ignored) {
-                // nothing to wait for
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** The user's next command; while it is awaited time goes on, and a screen that opens or closes by itself is followed. */
+        private String next(BlockingQueue<String> lines) throws InterruptedException {
+            while (true) {
+                String line = lines.poll(50, TimeUnit.MILLISECONDS);
+                if (line != null) {
+                    return line;
+                }
+                try {
+                    tick();
+                    if (shadowOf(top()).peekNextStartedActivityForResult() != null || screens.size() > 1 && top().isFinishing()) {
+                        settle();
+                        follow();
+                    }
+                } catch (RuntimeException | IOException e) {
+                    System.out.println("! " + e);
+                }
             }
         }
 
@@ -178,8 +246,10 @@ public class Start {
                 IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
                 if (next != null) {
                     open(next);
+                    settle();
                 } else if (screens.size() > 1 && top().isFinishing()) {
                     close();
+                    settle();
                 } else {
                     break;
                 }
@@ -274,8 +344,52 @@ public class Start {
             screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
         }
 
-        /** Taps, or long-presses, row n (from 0) of a list or grid, scrolled into view. */
+        /** The back key: a showing dialog gets it first (a cancelable one closes), else the top screen. */
+        private void back() {
+            Dialog dialog = dialog();
+            if (dialog == null) {
+                top().onBackPressed();
+                return;
+            }
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+
+        /** Turns wheel k (from 1, as printed) to its value n (from 0), as a finger would: its change listener hears of it. */
+        private void turn(int k, int n) {
+            int[] left = {k};
+            NumberPicker wheel = (NumberPicker) shown(v -> v instanceof NumberPicker && --left[0] == 0, "wheel " + k);
+            int old = wheel.getValue();
+            if (n < 0 || n > wheel.getMaxValue() - wheel.getMinValue()) {
+                throw new IllegalArgumentException("wheel " + k + " has no value " + (n + 1));
+            }
+            wheel.setValue(wheel.getMinValue() + n);
+            NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+            if (listener != null && old != wheel.getValue()) {
+                listener.onValueChange(wheel, old, wheel.getValue());
+            }
+        }
+
+        /** Taps, or long-presses, row n (from 0) of a list or grid, scrolled into view; in a pager or banner, taps page n. */
         private static void row(View list, int n, boolean hold) {
+            ViewPager pager = (ViewPager) first(list, v -> v instanceof ViewPager);
+            if (pager != null) {
+                if (pager.getAdapter() == null || n < 0 || n >= pager.getAdapter().getCount()) {
+                    throw new IllegalArgumentException("no page " + (n + 1));
+                }
+                pager.setCurrentItem(n, false);
+                shadowOf(Looper.getMainLooper()).idle();
+                View page = first(pager, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX());
+                if (page == null) {
+                    throw new IllegalArgumentException("page " + (n + 1) + " isn't laid out");
+                }
+                if (hold) {
+                    page.performLongClick();
+                } else {
+                    page.performClick();
+                }
+                return;
+            }
             if (list instanceof RecyclerView) {
                 ((RecyclerView) list).scrollToPosition(n);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -324,6 +438,17 @@ public class Start {
             return app.getResources().getIdentifier(idName, "id", app.getPackageName());
         }
 
+        /** The dialog showing on top, if any. */
+        private static Dialog dialog() {
+            List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+            for (int i = dialogs.size() - 1; i >= 0; i--) {
+                if (dialogs.get(i).isShowing()) {
+                    return dialogs.get(i);
+                }
+            }
+            return null;
+        }
+
         private View find(String idName) {
             int id = id(idName);
             return shown(v -> v.getId() == id, "view " + idName);
@@ -331,8 +456,8 @@ public class Start {
 
         /** The first shown view that matches, in the dialog if one shows, else on the top screen. */
         private View shown(Predicate<View> match, String what) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+            Dialog dialog = dialog();
+            View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
             View view = first(root, match);
             if (view == null) {
                 throw new IllegalArgumentException("no " + what + " on this screen");
@@ -362,10 +487,12 @@ public class Start {
         private void show() {
             Activity top = top();
             System.out.println("== " + top.getClass().getSimpleName());
+            wheels = 0;
             print(top.getWindow().getDecorView(), "");
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            Dialog dialog = dialog();
+            if (dialog != null) {
                 System.out.println("-- dialog");
+                wheels = 0;
                 print(dialog.getWindow().getDecorView(), "");
             }
             if (ShadowToast.shownToastCount() > toasts) {
@@ -380,22 +507,64 @@ public class Start {
             }
         }
 
-        /** The visible views that have an id or show text, with their ids, texts and whether they are tappable. */
+        /**
+         * The visible views that have an id, show text or have a state to show, with their ids, texts, states
+         * (on or off, selected, a wheel's value, a pager's page, a word for a picture) and whether they are tappable.
+         */
         private void print(View view, String indent) {
             if (view.getVisibility() != View.VISIBLE) {
                 return;
             }
             String id = view.getId() > 0 && view.getResources() != null ? name(view) : "";
             String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
-            if (!id.isEmpty() || !text.isEmpty()) {
+            String state = state(view);
+            if (!id.isEmpty() || !text.isEmpty() || !state.isEmpty()) {
                 System.out.println(indent + view.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id)
-                        + (text.isEmpty() ? "" : " \"" + text + "\"") + (view.isClickable() ? " [tap]" : ""));
+                        + (text.isEmpty() ? "" : " \"" + text + "\"") + state + (view.isClickable() ? " [tap]" : ""));
+            }
+            if (view instanceof NumberPicker) {
+                return;
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                     print(((ViewGroup) view).getChildAt(i), indent + "  ");
                 }
             }
+        }
+
+        private String state(View view) {
+            if (view instanceof NumberPicker) {
+                NumberPicker wheel = (NumberPicker) view;
+                int n = wheel.getValue() - wheel.getMinValue();
+                int count = wheel.getMaxValue() - wheel.getMinValue() + 1;
+                String[] values = wheel.getDisplayedValues();
+                return " (wheel " + ++wheels + ") \"" + (values != null && n < values.length ? values[n] : wheel.getValue()) + "\" "
+                        + (n + 1) + "/" + count + (values == null ? "" : " of " + String.join(" ", Arrays.copyOf(values, Math.min(count, values.length))));
+            }
+            if (view instanceof ViewPager) {
+                ViewPager pager = (ViewPager) view;
+                return pager.getAdapter() == null ? "" : " page " + (pager.getCurrentItem() + 1) + "/" + pager.getAdapter().getCount();
+            }
+            if (view instanceof ImageView && (view.getId() > 0 || view.hasOnClickListeners())) {
+                return picture((ImageView) view);
+            }
+            if (view instanceof Checkable) {
+                return ((Checkable) view).isChecked() ? " [on]" : " [off]";
+            }
+            return view.isSelected() ? " [selected]" : "";
+        }
+
+        /** A word for the picture an image view shows: the picture's size and the colour at the view's centre. */
+        private static String picture(ImageView view) {
+            if (view.getDrawable() == null || view.getWidth() == 0 || view.getHeight() == 0) {
+                return "";
+            }
+            Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(shot));
+            int width = view.getDrawable().getIntrinsicWidth();
+            int height = view.getDrawable().getIntrinsicHeight();
+            return String.format(" [picture %dx%d #%06x]", width > 0 ? width : view.getWidth(), height > 0 ? height : view.getHeight(),
+                    shot.getPixel(view.getWidth() / 2, view.getHeight() / 2) & 0xffffff);
         }
 
         private static String name(View view) {
