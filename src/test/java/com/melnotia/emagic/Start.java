@@ -228,7 +228,6 @@ public class Start {
                 try {
                     tick();
                     if (shadowOf(top()).peekNextStartedActivityForResult() != null || screens.size() > 1 && top().isFinishing()) {
-                        settle();
                         follow();
                     }
                 } catch (RuntimeException | IOException e) {
@@ -246,10 +245,8 @@ public class Start {
                 IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
                 if (next != null) {
                     open(next);
-                    settle();
                 } else if (screens.size() > 1 && top().isFinishing()) {
                     close();
-                    settle();
                 } else {
                     break;
                 }
@@ -265,8 +262,8 @@ public class Start {
 
         /**
          * Opens an app's screen over the top one, which is paused and stopped, first finishing the screens
-         * that the intent's task flags clear; another app's request is printed (a permission request is
-         * printed by show()).
+         * that the intent's task flags clear, and lets it load; another app's request is printed (a
+         * permission request is printed by show()).
          */
         private void open(IntentForResult next) {
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
@@ -300,9 +297,10 @@ public class Start {
             } catch (ClassNotFoundException | RuntimeException e) {
                 System.out.println("! cannot open " + next.intent + ": " + e);
             }
+            settle();
         }
 
-        /** Closes the finished top screen: the one below gets its result, if it asked for one, and comes back. */
+        /** Closes the finished top screen: the one below gets its result, if it asked for one, comes back and loads. */
         private void close() {
             ActivityController<? extends Activity> done = screens.pop().pause();
             IntentForResult request = requests.remove(done.get());
@@ -311,6 +309,7 @@ public class Start {
             }
             screens.peek().restart().resume();
             done.stop().destroy();
+            settle();
         }
 
         /** Answers the latest request to another app as it would: the camera writes the file where it was told, a picker hands back its URI. */
@@ -373,45 +372,38 @@ public class Start {
         /** Taps, or long-presses, row n (from 0) of a list or grid, scrolled into view; in a pager or banner, taps page n. */
         private static void row(View list, int n, boolean hold) {
             ViewPager pager = (ViewPager) first(list, v -> v instanceof ViewPager);
+            View row;
             if (pager != null) {
                 if (pager.getAdapter() == null || n < 0 || n >= pager.getAdapter().getCount()) {
                     throw new IllegalArgumentException("no page " + (n + 1));
                 }
                 pager.setCurrentItem(n, false);
                 shadowOf(Looper.getMainLooper()).idle();
-                View page = first(pager, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX());
-                if (page == null) {
-                    throw new IllegalArgumentException("page " + (n + 1) + " isn't laid out");
-                }
-                if (hold) {
-                    page.performLongClick();
-                } else {
-                    page.performClick();
-                }
-                return;
-            }
-            if (list instanceof RecyclerView) {
+                row = first(pager, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX());
+            } else if (list instanceof RecyclerView) {
                 ((RecyclerView) list).scrollToPosition(n);
                 shadowOf(Looper.getMainLooper()).idle();
-                RecyclerView.ViewHolder row = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
-                if (row == null) {
-                    throw new IllegalArgumentException("no row " + (n + 1));
-                }
-                if (hold) {
-                    row.itemView.performLongClick();
-                } else {
-                    row.itemView.performClick();
+                RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
+                row = holder == null ? null : holder.itemView;
+            } else {
+                AdapterView<?> rows = (AdapterView<?>) list;
+                rows.setSelection(n);
+                shadowOf(Looper.getMainLooper()).idle();
+                row = rows.getChildAt(n - rows.getFirstVisiblePosition());
+                if (!hold) {
+                    rows.performItemClick(row, n, rows.getItemIdAtPosition(n));
+                } else if (rows.getOnItemLongClickListener() != null) {
+                    rows.getOnItemLongClickListener().onItemLongClick(rows, row, n, rows.getItemIdAtPosition(n));
                 }
                 return;
             }
-            AdapterView<?> rows = (AdapterView<?>) list;
-            rows.setSelection(n);
-            shadowOf(Looper.getMainLooper()).idle();
-            View row = rows.getChildAt(n - rows.getFirstVisiblePosition());
-            if (!hold) {
-                rows.performItemClick(row, n, rows.getItemIdAtPosition(n));
-            } else if (rows.getOnItemLongClickListener() != null) {
-                rows.getOnItemLongClickListener().onItemLongClick(rows, row, n, rows.getItemIdAtPosition(n));
+            if (row == null) {
+                throw new IllegalArgumentException("no row " + (n + 1));
+            }
+            if (hold) {
+                row.performLongClick();
+            } else {
+                row.performClick();
             }
         }
 
