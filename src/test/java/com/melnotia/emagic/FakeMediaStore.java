@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The device's media store as the photo screens (and the program's start) use it: images as files, newest first. */
+/** The device's media store as the photo screens (and the program's start) use it: images as files, newest first, and no thumbnails. */
 public class FakeMediaStore extends ContentProvider {
     private final List<File> files = new ArrayList<>();
 
@@ -57,7 +57,7 @@ public class FakeMediaStore extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String[] columns = projection != null ? projection : new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
         MatrixCursor cursor = new MatrixCursor(columns);
-        for (int id = files.size(); id >= 1; id--) {
+        for (int id = uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) ? files.size() : 0; id >= 1; id--) {
             File file = files.get(id - 1);
             if (file == null || (isItem(uri) && ContentUris.parseId(uri) != id)) {
                 continue;

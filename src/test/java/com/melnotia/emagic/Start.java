@@ -3,11 +3,13 @@ package com.melnotia.emagic;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
@@ -35,7 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,8 +49,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -82,6 +89,7 @@ public class Start {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = Start.MediaPictures.class)
     public static class Phone {
         /** The app's open screens, the top one first, and the request that started each. */
         private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
@@ -377,7 +385,7 @@ public class Start {
                 if (pager.getAdapter() == null || n < 0 || n >= pager.getAdapter().getCount()) {
                     throw new IllegalArgumentException("no page " + (n + 1));
                 }
-                pager.setCurrentItem(n, false);
+                turnTo(pager, n);
                 shadowOf(Looper.getMainLooper()).idle();
                 row = first(pager, v -> v.getParent() == pager && v.getLeft() == pager.getScrollX());
             } else if (list instanceof RecyclerView) {
@@ -404,6 +412,17 @@ public class Start {
                 row.performLongClick();
             } else {
                 row.performClick();
+            }
+        }
+
+        /** Shows page n at once, also when the pager is still scrolling towards it (setCurrentItem then leaves it where it is). */
+        private static void turnTo(ViewPager pager, int n) {
+            try {
+                Method jump = ViewPager.class.getDeclaredMethod("setCurrentItemInternal", int.class, boolean.class, boolean.class);
+                jump.setAccessible(true);
+                jump.invoke(pager, n, false, true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         }
 
@@ -564,6 +583,17 @@ public class Start {
                 return view.getResources().getResourceEntryName(view.getId());
             } catch (RuntimeException e) {
                 return "";
+            }
+        }
+    }
+
+    /** The media store's getBitmap as a phone runs it: it decodes the picture at the URI (Robolectric's own gives a blank one). */
+    @Implements(MediaStore.Images.Media.class)
+    public static class MediaPictures {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
             }
         }
     }
