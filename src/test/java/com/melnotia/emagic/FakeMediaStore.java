@@ -57,7 +57,10 @@ public class FakeMediaStore extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String[] columns = projection != null ? projection : new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
         MatrixCursor cursor = new MatrixCursor(columns);
-        for (int id = uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) ? files.size() : 0; id >= 1; id--) {
+        if (!uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString())) {
+            return cursor; // no thumbnails or other collections
+        }
+        for (int id = files.size(); id >= 1; id--) {
             File file = files.get(id - 1);
             if (file == null || (isItem(uri) && ContentUris.parseId(uri) != id)) {
                 continue;
