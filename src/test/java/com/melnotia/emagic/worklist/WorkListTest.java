@@ -174,7 +174,8 @@ public class WorkListTest {
         dialog = receiptDialog(rows.get(0));
         ((EditText) dialog.findViewById(R.id.et_price)).setText("150");
         dialog.findViewById(R.id.id_ok).performClick();
-        Backend.await("the list after the bid", () -> rows(list.getView(), 1).size() == 2);
+        Backend.await("the bid on 10007", () -> Double.valueOf(150).equals(server.work.orders.get("10007").bids.get(user.userId)));
+        Backend.await("the assigned order locked", () -> !rows(list.getView(), 2).get(1).findViewById(R.id.tv_pick).isEnabled());
         View lost = rows(list.getView(), 2).get(1);
         assertEquals("详细地址：上海市徐汇区漕溪北路80号", text(lost, R.id.id_xxdz_tv));
         assertFalse(lost.findViewById(R.id.tv_pick).isEnabled());
