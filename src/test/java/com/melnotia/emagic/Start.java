@@ -379,7 +379,8 @@ public class Start {
 
         /** Taps, or long-presses, row n (from 0) of a list or grid, scrolled into view; in a pager or banner, taps page n. */
         private static void row(View list, int n, boolean hold) {
-            ViewPager pager = (ViewPager) first(list, v -> v instanceof ViewPager);
+            boolean isList = list instanceof RecyclerView || list instanceof AdapterView;
+            ViewPager pager = isList ? null : (ViewPager) first(list, v -> v instanceof ViewPager); // a list's header may hold a banner
             View row;
             if (pager != null) {
                 if (pager.getAdapter() == null || n < 0 || n >= pager.getAdapter().getCount()) {
