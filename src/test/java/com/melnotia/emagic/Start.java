@@ -205,10 +205,10 @@ public class Start {
         /** Lets two seconds pass, in which background work posts back. */
         private void settle() {
             long end = System.currentTimeMillis() + 2000;
-            while (System.currentTimeMillis() < end) {
+            Backend.await("two seconds", () -> {
                 tick();
-                sleep();
-            }
+                return System.currentTimeMillis() >= end;
+            });
         }
 
         /** Moves the main looper's clock on to real time, running what falls due. */
@@ -216,14 +216,6 @@ public class Start {
             long now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - synced));
             synced = now;
-        }
-
-        private static void sleep() {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
         }
 
         /** The user's next command; while it is awaited time goes on, and a screen that opens or closes by itself is followed. */
