@@ -250,14 +250,15 @@ public class BarcodeScannerActivity extends ToolBarActivity implements ZXingScan
             // (1920-675)/3 = 415.
             final int width = clampSize(0.625f, viewResolution.x, 240, 1200);
             final int height = clampSize(0.625f, viewResolution.y, 240, 675);
+            // The rect is square; the clamped height caps its side, so it fits a wide view.
+            final int side = Math.min(width, height);
 
-            int leftOffset = (viewResolution.x - width) / 2;
+            int leftOffset = (viewResolution.x - side) / 2;
             int topOffset = (viewResolution.y - height) / 3;
 
             // super.updateFramingRect() runs first, so these bounds replace whatever it set.
             super.updateFramingRect();
-            // Both sides use width, so the rect is square. Height only affects topOffset.
-            super.getFramingRect().set(leftOffset, topOffset, leftOffset + width, topOffset + width);
+            super.getFramingRect().set(leftOffset, topOffset, leftOffset + side, topOffset + side);
         }
 
 
