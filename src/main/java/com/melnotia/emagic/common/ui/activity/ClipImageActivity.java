@@ -23,6 +23,8 @@ import com.melnotia.library.util.FileNameGenerator;
 import com.melnotia.library.util.Preconditions;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the image from EXTRA_IMAGE_URI for clipping. The saved clip's path is returned under
@@ -49,13 +51,21 @@ public class ClipImageActivity extends ToolBarActivity {
 
         ContentResolver cr = getContentResolver();
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
-            bitmap = BitmapFactory.decodeStream(cr.openInputStream(imageUri));
+            in = cr.openInputStream(imageUri);
+            bitmap = BitmapFactory.decodeStream(in);
             Bitmap newBitmap = BitmapUtils.scale(bitmap, 720, 1280);
             clipImageLayout.getZoomImageView().setImageBitmap(newBitmap);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
             if (bitmap != null && bitmap.isRecycled()) {
                 bitmap.recycle();
             }
