@@ -140,6 +140,7 @@ public class AvatarPicker {
                         BitmapUtils.saveToFile(bitmap, tmpFile);
                     } catch (Exception e) {
                         Log.e(TAG, "processPickPhoto:" + e.getMessage(), e);
+                        throw new RuntimeException(e);
                     } finally {
                         if (bitmap != null) {
                             bitmap.recycle();
@@ -149,16 +150,17 @@ public class AvatarPicker {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newUri -> {
+                    dialog.dismiss();
                     startCrop(newUri);
                     // The previous copy is deleted only after the new one has been handed to the
                     // crop screen. The new copy then becomes the one that release() removes.
                     deleteLastTmpFile();
                     this.mLastTmpUri = newUri;
                 }, e -> {
+                    dialog.dismiss();
                     Log.e(TAG, "processPickPhoto:" + e.getMessage(), e);
                     Toast.makeText(this.context, "文件创建失败", Toast.LENGTH_SHORT).show();
                 });
-        dialog.dismiss();
     }
 
     /**
@@ -199,6 +201,7 @@ public class AvatarPicker {
                         BitmapUtils.saveToFile(bitmap, tmpFile);
                     } catch (Exception e) {
                         Log.e(TAG, "processPickPhoto: " + e.getMessage(), e);
+                        throw new RuntimeException(e);
                     } finally {
                         if (bitmap != null) {
                             bitmap.recycle();
@@ -208,14 +211,15 @@ public class AvatarPicker {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(newUri -> {
+                    dialog.dismiss();
                     startCrop(newUri);
                     deleteLastTmpFile();
                     this.mLastTmpUri = newUri;
                 }, e -> {
+                    dialog.dismiss();
                     Log.e(TAG, "processPickPhoto: " + e.getMessage(), e);
                     Toast.makeText(this.context, "文件创建失败", Toast.LENGTH_SHORT).show();
                 });
-        dialog.dismiss();
     }
 
     private File createTmpFile(String file) throws Exception {
