@@ -6,6 +6,7 @@ import com.melnotia.library.compat.errorview.ErrorView;
 public class ErrorViewHelper {
 
     public static void showEmptyState(ErrorView errorView, ErrorView.Config config, ErrorView.OnRetryListener onRetryListener) {
+        errorView.setTitle("");
         errorView.setSubtitle("暂无数据");
         errorView.setImage(R.mipmap.empty_image);
         // Config is applied after the default subtitle and image, so a non-null config can
@@ -17,8 +18,8 @@ public class ErrorViewHelper {
     }
 
     public static void showNetworkError(ErrorView errorView, ErrorView.Config config, ErrorView.OnRetryListener onRetryListener) {
-        // Only showNetworkError sets a title here; the other helpers set just a subtitle and
-        // image.
+        // Only showNetworkError sets a non-empty title here; the other helpers clear the title
+        // and set a subtitle and image.
         errorView.setTitle("网络无法连接");
         errorView.setSubtitle("请检查您的手机是否联网");
         errorView.setImage(R.mipmap.error_image_network_unavailable);
@@ -29,6 +30,7 @@ public class ErrorViewHelper {
     }
 
     public static void showLoadFailed(ErrorView errorView, ErrorView.Config config, ErrorView.OnRetryListener onRetryListener) {
+        errorView.setTitle("");
         errorView.setSubtitle("加载失败");
         errorView.setImage(R.mipmap.error_image_load_faild);
         if (config != null) {
@@ -38,6 +40,7 @@ public class ErrorViewHelper {
     }
 
     public static void showServerError(ErrorView errorView, ErrorView.Config config, ErrorView.OnRetryListener onRetryListener) {
+        errorView.setTitle("");
         errorView.setSubtitle("服务器异常");
         errorView.setImage(R.mipmap.error_image_server);
         if (config != null) {
