@@ -58,7 +58,8 @@ public class PhotoContainer extends LinearLayout {
      */
     private final AtomicInteger cropAndSaveImageCount = new AtomicInteger(0);
     /**
-     * Number of images passed to the latest initCrop call.
+     * Number of images passed to the latest initCrop call, then the number of crop views started
+     * by the latest cropAndSaveImage call.
      */
     private final AtomicInteger imageCount = new AtomicInteger(0);
 
@@ -461,6 +462,9 @@ public class PhotoContainer extends LinearLayout {
     public List<PhotoBean> cropAndSaveImage() {
 
         List<PhotoBean> photoBeans = new ArrayList<>();
+
+        cropAndSaveImageCount.set(0);
+        imageCount.set(cropViews.size());
 
         for (UCropView cropView : cropViews) {
             GestureCropImageView cropImageView = cropView.getCropImageView();
