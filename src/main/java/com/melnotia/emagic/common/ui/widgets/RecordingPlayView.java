@@ -163,9 +163,11 @@ public class RecordingPlayView extends LinearLayout {
     private void playVoice(File audioFile) {
         try {
 
-            // Any earlier player is stopped and released first, so only one plays at a time.
+            // Any earlier player is stopped if playing and released first, so only one plays at a time.
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                if (playing) {
+                    mediaPlayer.stop();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
@@ -205,6 +207,21 @@ public class RecordingPlayView extends LinearLayout {
             // On any of these errors playing keeps its previous value and the callback is not
             // told.
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+
+            playing = false;
+
+            if (callback != null) {
+                callback.stop();
+            }
         }
     }
 
