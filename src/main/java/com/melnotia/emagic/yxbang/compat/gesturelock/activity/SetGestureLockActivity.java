@@ -224,7 +224,7 @@ public class SetGestureLockActivity extends BaseActivity {
                 break;
             case DrawValid:
                 setStage(Stage.Confirm);
-                break;
+                return;
             case Confirm:
                 mGestureLock.clear();
                 break;
