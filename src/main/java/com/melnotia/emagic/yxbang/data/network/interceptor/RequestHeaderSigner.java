@@ -4,9 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import com.melnotia.emagic.yxbang.data.broadcast.UserSession;
 import com.melnotia.emagic.yxbang.data.util.DigestUtil;
@@ -47,7 +49,7 @@ final class RequestHeaderSigner {
         this.platform = "android";
         this.appName = "native";
         this.requestTime = currentTimestamp();
-        this.nonce = "123456";
+        this.nonce = String.format(Locale.US, "%06d", new SecureRandom().nextInt(1000000));
         UserSession mUserSession = UserSession.getInstance();
         this.token = TextUtils.isEmpty(mUserSession.getToken()) ? "-1" : mUserSession.getToken();
         this.userId = TextUtils.isEmpty(mUserSession.getUserId()) ? "" : mUserSession.getUserId();
