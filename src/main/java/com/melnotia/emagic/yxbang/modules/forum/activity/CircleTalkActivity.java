@@ -172,6 +172,9 @@ public class CircleTalkActivity extends ToolBarActivity implements CircleComment
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         presenter.startLoadingMore();
     }
 }

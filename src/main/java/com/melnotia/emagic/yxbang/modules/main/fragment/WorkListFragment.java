@@ -23,6 +23,8 @@ import com.melnotia.library.rx.RxBus;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Hosts three work-list tabs and swaps the matching child fragment into layout_work_list when the
  * selected tab changes.
@@ -31,6 +33,7 @@ public class WorkListFragment extends BaseFragment {
     @BindView(R.id.enhance_tab_layout)
     EnhanceTabLayout mTabLayout;
     private List<Fragment> fragments;
+    private Subscription tabSwitchSubscription;
 
 
     public static WorkListFragment newInstance() {
@@ -103,9 +106,17 @@ public class WorkListFragment extends BaseFragment {
             }
         });
         // Other screens can switch tabs by posting a TabSwitchEvent that carries the tab index.
-        RxBus.getInstance().toObservable(TabSwitchEvent.class).subscribe(tabEvent ->
+        tabSwitchSubscription = RxBus.getInstance().toObservable(TabSwitchEvent.class).subscribe(tabEvent ->
                 selectTab(tabEvent.getTabIndex())
         );
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (tabSwitchSubscription != null && !tabSwitchSubscription.isUnsubscribed()) {
+            tabSwitchSubscription.unsubscribe();
+        }
     }
 
     private void addChildFragment(Fragment childFragment) {
