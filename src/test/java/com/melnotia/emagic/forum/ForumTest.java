@@ -498,6 +498,8 @@ public class ForumTest {
         Accounts.User me = user("13800000808");
         server.market.publish(me, "二手彩超探头", "九成新", "sell", new BigDecimal("300"), 1, new ArrayList<>());
         Forum.Post read = post("彩超探头接触不良，换线后图像恢复正常，分享下拆机步骤。");
+        // a file the server lists without its key is left out of the detail
+        read.files.add(new String[]{"说明.pdf", ""});
         Accounts.User author = server.accounts.users.get(read.userId);
         for (int i = 1; i <= 16; i++) {
             Forum.Comment comment = new Forum.Comment();
@@ -523,6 +525,7 @@ public class ForumTest {
         assertEquals(OssService.buildUrl(read.images.get(1)), viewer.getStringArrayListExtra(PhotoViewPagerActivity.EXTRA_PHOTO_PATHS).get(1));
         RecyclerView files = (RecyclerView) head.findViewById(R.id.rv_files);
         idle();
+        assertEquals(read.files.size() - 1, files.getAdapter().getItemCount());
         files.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent file = nextIntent(activity);
         assertEquals(Intent.ACTION_VIEW, file.getAction());

@@ -289,6 +289,7 @@ public class CircleDetailFragment extends BaseFragment implements CircleDetailVi
         for (String split : splits) {
             // The separator is escaped because * and ^ are regex metacharacters in String.split.
             String[] ff = split.split("\\*\\^\\*");
+            if (ff.length < 2) continue;
             ForumPair pair = new ForumPair(ff[0], ff[1]);
             lists.add(pair);
         }
