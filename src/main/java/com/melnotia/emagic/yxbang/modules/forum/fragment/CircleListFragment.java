@@ -87,6 +87,9 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
       presenter.setSearchValue(search);
       presenter.loadFirstPage();
       //收到事件后重新加载列表
+      if (subscription != null && !subscription.isUnsubscribed()) {
+        subscription.unsubscribe();
+      }
       subscription =
           RxBus.getInstance().toObservable(BankCardChangedEvent.class).subscribe(event -> {
             // With no rows yet the first page is loaded, otherwise the list is refreshed. The
@@ -190,7 +193,7 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
    */
   @Override public void showResult(CircleListResponse circleListResponse) {
     if (circleListResponse == null) return;
-    if (!circleListResponse.getList().isEmpty()) {
+    if (circleListResponse.getList() != null && !circleListResponse.getList().isEmpty()) {
       adapter.setNewData(circleListResponse.getList());
       if (circleListResponse.getList().size() >= 15) {
         adapter.setEnableLoadMore(true);
