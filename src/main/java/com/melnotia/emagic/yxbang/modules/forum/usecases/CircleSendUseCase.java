@@ -67,7 +67,7 @@ public class CircleSendUseCase extends RxLoader<CircleSendResponse>{
                         .first();
                 params.setImgList(imgList);
             }
-            if(!fileUris.isEmpty()){
+            if(fileUris != null && !fileUris.isEmpty()){
                 List<String> fileList = Observable.from(fileUris).
                         concatMap(uri -> {
                             String path = FileUtils.getPath(EmagicApplication.getInstance(), uri);
