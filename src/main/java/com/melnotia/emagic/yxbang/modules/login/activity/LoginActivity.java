@@ -85,6 +85,7 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
     private String wechatUserId;
     private String wechatToken;
     private boolean codeSent;
+    private CountDownTimer countDownTimer;
 
     public static Intent createIntent(Context context, String phone) {
         Intent intent = new Intent(context, LoginActivity.class);
@@ -309,7 +310,10 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
         ToastUtils.show(LoginActivity.this, "验证码发送成功");
         codeSent = true;
         disableGetCodeButton();
-        CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String text = millisUntilFinished / 1000 + "S";
@@ -366,6 +370,9 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
   @Override protected void onDestroy() {
     super.onDestroy();
     presenter.startLoadingMore();
+      if (countDownTimer != null) {
+          countDownTimer.cancel();
+      }
       if (!wechatSubscription.isUnsubscribed()) {
           wechatSubscription.unsubscribe();
       }
