@@ -69,6 +69,7 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
 
   private boolean smsCodeSent;
   private ProgressDialog progressDialog;
+  private CountDownTimer countDownTimer;
   private String phone;
   private String openId;
   private String nickName;
@@ -245,7 +246,10 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
     disableGetCodeButton();
     // Counts down 60 s in 1 s ticks. onTick shows whole seconds, so 59999 ms left shows "59S".
     // onFinish clears smsCodeSent and restores the label.
-    CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+    countDownTimer = new CountDownTimer(60000, 1000) {
       @Override
       public void onTick(long millisUntilFinished) {
         String lastMilliSecond = (millisUntilFinished / 1000) + "S";
@@ -297,6 +301,9 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
     presenter.startLoadingMore();
   }
 }
