@@ -164,6 +164,7 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
   }
 
   private void payByItemType() {
+    token = EmagicApplication.getInstance().getSessionToken();
     // Types other than "0", "2" and "3" do nothing.
     switch (itemType) {
       case "0":  //分享帖

@@ -222,6 +222,7 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
     }
 
     private void handleItemClick() {
+        userId = EmagicApplication.getInstance().getSessionToken();
         // itemType must be non-null, because switching on a null String throws
         // NullPointerException. Unknown types are ignored.
         switch (itemType) {

@@ -293,6 +293,7 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
 
 
     private void handleItemAction(){
+        userToken = EmagicApplication.getInstance().getSessionToken();
         // "0" opens the post directly. "2" and "3" first ask the server to deduct points or money,
         // and the answer arrives later in showMinusStatus, showMinusError or showMinusFailure. Any
         // other type is ignored.
