@@ -79,6 +79,12 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
         if (getIntent().getBooleanExtra(EXTRA_JUMP_LOGIN, false)) {
             getNavigator().openLogin(getContext(), "");
         }
+        // A recreated activity drops the restored tabs; new ones are added below.
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.real_tab_content) {
+                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+            }
+        }
         // Fragments must exist before setupBottomNavigation, whose onTabSelected(0) adds the first tab's
         // fragment.
         fragments = createFragments();

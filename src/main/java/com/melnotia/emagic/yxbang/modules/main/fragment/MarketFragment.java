@@ -70,6 +70,10 @@ public class MarketFragment extends BaseFragment {
     }
 
     private void setupListFragment() {
+        if (getChildFragmentManager().findFragmentById(R.id.layout_market) instanceof MarketListFragment) {
+            listFragment = (MarketListFragment) getChildFragmentManager().findFragmentById(R.id.layout_market);
+            return;
+        }
         // "default" is passed through as given.
         listFragment = MarketListFragment.newInstance("default");
         getChildFragmentManager().beginTransaction()
