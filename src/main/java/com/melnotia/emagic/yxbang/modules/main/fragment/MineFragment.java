@@ -131,6 +131,9 @@ public class MineFragment extends BaseFragment implements UserMoneyView {
         // Every resume checks the token again, so a logout made elsewhere resets this screen on
         // return.
         if (!TextUtils.isEmpty(EmagicApplication.getInstance().getSessionToken())) {
+            UserIdParams params = new UserIdParams();
+            params.setUserId(EmagicApplication.getInstance().getSessionToken());
+            presenter.setUserIdParams(params);
             presenter.startLoading();
         } else {
             showLoggedOutState();
@@ -144,6 +147,9 @@ public class MineFragment extends BaseFragment implements UserMoneyView {
         // the refresh happens here and not in onResume.
         if (!hidden) {
             if (!TextUtils.isEmpty(EmagicApplication.getInstance().getSessionToken())) {
+                UserIdParams params = new UserIdParams();
+                params.setUserId(EmagicApplication.getInstance().getSessionToken());
+                presenter.setUserIdParams(params);
                 presenter.loadAll();
             } else {
                 showLoggedOutState();

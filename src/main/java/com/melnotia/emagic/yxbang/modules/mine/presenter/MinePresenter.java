@@ -38,6 +38,8 @@ public class MinePresenter implements PresenterContract {
 
     public void setUserIdParams(UserIdParams userIdParams) {
         this.userIdParams = userIdParams;
+        this.moneyUseCase.setParams(userIdParams);
+        this.userInfoUseCase.setParams(userIdParams);
     }
 
     public void loadMoney() {
