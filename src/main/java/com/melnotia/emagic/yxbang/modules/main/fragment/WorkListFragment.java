@@ -121,7 +121,7 @@ public class WorkListFragment extends BaseFragment {
 
     private void addChildFragment(Fragment childFragment) {
         getChildFragmentManager().beginTransaction()
-                .add(R.id.layout_work_list, childFragment)
+                .replace(R.id.layout_work_list, childFragment)
                 .commit();
     }
 
