@@ -41,6 +41,8 @@ public class SelectMyGoodsAdapter extends BaseQuickAdapter<MarketListResponse.Li
     protected void bindSelectItem(BaseViewHolder helper, MarketListResponse.ListBean item) {
         CheckBox checkBox = helper.getView(R.id.checkBox);
         checkBox.setText(item.getProdName());
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(selectedIds.contains(String.valueOf(item.getMarketId())));
         // The listener is replaced on every bind, so a recycled CheckBox reports only the item it
         // now shows.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
