@@ -235,6 +235,7 @@ public class MarketDetailFragment extends BaseFragment implements MarketDetailVi
     public void showData(MarketCommentListResp response) {
         // the first page of comments; fewer than 15 is the last page
         if (response == null || response.getList() == null || response.getList().isEmpty()) {
+            commentAdapter.setNewData(new ArrayList<>());
             commentAdapter.loadMoreEnd();
             return;
         }
