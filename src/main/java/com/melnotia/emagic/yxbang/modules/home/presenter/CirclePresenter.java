@@ -115,6 +115,7 @@ public class CirclePresenter implements PresenterContract {
         myMoneyApi.unsubscribe();
         circlePayApi.unsubscribe();
         minusMoneyApi.unsubscribe();
+        rewardApi.unsubscribe();
     }
 
     /**

@@ -133,11 +133,12 @@ public class MarketPayPresenter implements PresenterContract {
 
     @Override
     public void startLoadingMore() {
-        // Cancels the pay, pay-result and money tasks. Each one needs a new subscribe2 call to
-        // fetch again.
+        // Cancels the pay, pay-result, money and address tasks. Each one needs a new subscribe2
+        // call to fetch again.
         payModel.unsubscribe();
         payResultModel.unsubscribe();
         moneyModel.unsubscribe();
+        addressModel.unsubscribe();
     }
 
     @Override
