@@ -233,6 +233,11 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
         View pop = LayoutInflater.from(this).inflate(R.layout.layout_findwuliu_pop,null);
         /**初始化外观和行为*/
         popupWindow = new PopupWindow(pop, display.getWidth(), display.getHeight(), true);
+        popupWindow.setOnDismissListener(() -> {
+            WindowManager.LayoutParams dismissLp = getWindow().getAttributes();
+            dismissLp.alpha = 1f;
+            getWindow().setAttributes(dismissLp);
+        });
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = 0.7f;

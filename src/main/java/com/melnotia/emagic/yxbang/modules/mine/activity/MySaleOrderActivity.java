@@ -338,6 +338,12 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
         View content = LayoutInflater.from(this).inflate(R.layout.layout_findwuliu_pop, null);
 
         popupWindow = new PopupWindow(content, display.getWidth(), display.getHeight(), true);
+        popupWindow.setOnDismissListener(() -> {
+            popupWindow = null;
+            WindowManager.LayoutParams dismissParams = getWindow().getAttributes();
+            dismissParams.alpha = 1f;
+            getWindow().setAttributes(dismissParams);
+        });
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
 
