@@ -39,9 +39,28 @@ public class SalaryFlowActivity extends CustomTabActivity {
         setToolbarTitle("我的收入");
         setTabTitles("已到账", "提现中");
         fragments = new ArrayList<>();
-        fragments.add(SalaryFragment.newInstance());
-        fragments.add(WaitPutForwardFragment.newInstance());
-        addFragment(fragments.get(0), R.id.layout_frame);
+        Fragment salary = null;
+        Fragment waiting = null;
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f instanceof SalaryFragment) {
+                    salary = f;
+                } else if (f instanceof WaitPutForwardFragment) {
+                    waiting = f;
+                }
+            }
+        }
+        fragments.add(salary != null ? salary : SalaryFragment.newInstance());
+        fragments.add(waiting != null ? waiting : WaitPutForwardFragment.newInstance());
+        if (fragments.get(0).isAdded()) {
+            showFragment(fragments.get(0));
+            if (fragments.get(1).isAdded()) {
+                hideFragment(fragments.get(1));
+            }
+        } else {
+            addFragment(fragments.get(0), R.id.layout_frame);
+        }
     }
 
     private void setupTabListener() {
