@@ -78,14 +78,14 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
             }
         });
 
-        // Long press only opens the confirm dialog. Returning false means the long press is not
+        // Long press only opens the confirm dialog. Returning true means the long press is
         // reported as consumed.
         adapter.setOnItemLongClickListener((itemAdapter, view, position) -> {
             CircleListResponse.ListBean bean = (CircleListResponse.ListBean) itemAdapter.getItem(position);
             if (bean != null) {
                 confirmDelete(String.valueOf(bean.getCircleId()));
             }
-            return false;
+            return true;
         });
 
         setOnRefreshListener(() -> presenter.refresh());
@@ -220,6 +220,7 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         presenter.startLoadingMore();
     }
 }
