@@ -216,6 +216,7 @@ public class SelectMyGoodsFragment extends RecyclerFragment implements MarketLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         presenter.startLoadingMore();
     }
 }

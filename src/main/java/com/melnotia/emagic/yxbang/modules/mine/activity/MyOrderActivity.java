@@ -380,6 +380,7 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
 
     @Override protected void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         presenter.startLoadingMore();
         // Stops bus events from refreshing a destroyed activity.
         if (busSubscription != null && !busSubscription.isUnsubscribed()) {

@@ -382,6 +382,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         presenter.startLoadingMore();
     }
 

@@ -63,14 +63,14 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
             }
         });
 
-        // Long press only opens the confirm dialog. Returning false means the event is not
-        // reported as consumed.
+        // Long press only opens the confirm dialog. Returning true reports the event as
+        // consumed.
         adapter.setOnItemLongClickListener((adapter1, view, position) -> {
             MarketListResponse.ListBean bean = (MarketListResponse.ListBean) adapter1.getItem(position);
             if (bean != null) {
                 confirmOffShelf(String.valueOf(bean.getMarketId()));
             }
-            return false;
+            return true;
         });
     }
 
@@ -193,6 +193,7 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         presenter.startLoadingMore();
     }
 }

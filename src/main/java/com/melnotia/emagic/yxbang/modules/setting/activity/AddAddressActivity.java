@@ -332,6 +332,7 @@ public class AddAddressActivity extends ToolBarActivity implements AddressView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         // Pairs with attachView in onCreate.
         presenter.startLoadingMore();
     }

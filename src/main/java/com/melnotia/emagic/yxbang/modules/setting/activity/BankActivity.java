@@ -159,6 +159,7 @@ public class BankActivity extends ToolBarActivity implements SimpleResultView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
 
         presenter.startLoadingMore();
     }

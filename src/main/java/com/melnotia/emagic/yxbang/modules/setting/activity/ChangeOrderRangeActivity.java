@@ -117,6 +117,7 @@ public class ChangeOrderRangeActivity extends ToolBarActivity implements RangeVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
 
         presenter.startLoadingMore();
     }

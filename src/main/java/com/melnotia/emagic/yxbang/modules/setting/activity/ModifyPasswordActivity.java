@@ -116,6 +116,7 @@ public class ModifyPasswordActivity extends ToolBarActivity implements ActionVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         presenter.startLoadingMore();
     }
 }

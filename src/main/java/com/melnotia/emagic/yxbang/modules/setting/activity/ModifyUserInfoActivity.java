@@ -130,6 +130,7 @@ public class ModifyUserInfoActivity extends ToolBarActivity implements EmptyResu
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         presenter.startLoadingMore();
     }
 }

@@ -177,6 +177,7 @@ public class MyGoodAtMachineActivity extends ToolBarActivity implements GoodAtVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         presenter.startLoadingMore();
     }
 }

@@ -170,6 +170,7 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         presenter.startLoadingMore();
     }
 

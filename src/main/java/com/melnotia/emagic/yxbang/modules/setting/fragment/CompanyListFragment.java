@@ -150,6 +150,7 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         presenter.startLoadingMore();
     }
 }

@@ -279,6 +279,7 @@ public class UploadIDCardFragment extends BaseFragment implements IdCardView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        onLoadMoreComplete();
         presenter.startLoadingMore();
     }
 
