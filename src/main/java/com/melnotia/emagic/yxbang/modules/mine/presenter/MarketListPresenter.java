@@ -48,8 +48,8 @@ public class MarketListPresenter extends AbstractListPresenter<MarketListRespons
     protected RxLoader<MarketListResponse> createLoader(int page, int pageSize) {
         MyCollectorParams params = new MyCollectorParams();
         params.setUserId(userId);
-        params.setNum("10");
-        params.setPageNo("1");
+        params.setNum(String.valueOf(pageSize));
+        params.setPageNo(String.valueOf(page));
         marketListService.setParams(params);
         return marketListService;
     }
