@@ -53,6 +53,7 @@ public class MyCollectorPresenter implements PresenterContract {
     private void requestFirstPage(final String userId, final String shopId, final String num) {
         // Resetting here means a refresh after several load-mores starts again from page 1.
         pageNo = 1;
+        loadMoreFailed = false;
         MyCollectorParams params = new MyCollectorParams();
         params.setPageNo(pageNo + "");
         params.setUserId(userId);
