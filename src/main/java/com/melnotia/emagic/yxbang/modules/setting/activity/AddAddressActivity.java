@@ -155,9 +155,10 @@ public class AddAddressActivity extends ToolBarActivity implements AddressView {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (pickerView != null && pickerView.isShowing()) {
             pickerView.dismiss();
+        } else {
+            super.onBackPressed();
         }
     }
 
