@@ -29,6 +29,7 @@ import server.Accounts;
 import server.BackendServer;
 import server.Settings;
 
+import static com.melnotia.emagic.setting.Screens.clickUntil;
 import static com.melnotia.emagic.setting.Screens.clickRow;
 import static com.melnotia.emagic.setting.Screens.next;
 import static com.melnotia.emagic.setting.Screens.row;
@@ -153,5 +154,14 @@ public class AddressTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
         assertEquals(String.valueOf(shop.addressId), result.getStringExtra("addressId"));
         assertEquals("13800138000", result.getStringExtra("phone"));
+
+        // the last one deleted: its row goes too
+        clickUntil("the list again", settings.findViewById(R.id.ti_address), () -> shadowOf(settings).peekNextStartedActivity() != null);
+        RecyclerView last = next(settings, AddressManagerActivity.class).findViewById(R.id.id_address_recylist);
+        Backend.await("the row", () -> row(last, "深南大道8号") != null);
+        row(last, "深南大道8号").findViewById(R.id.id_delete_address).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        toast("删除成功");
+        Backend.await("the last row gone", () -> row(last, "深南大道8号") == null);
     }
 }

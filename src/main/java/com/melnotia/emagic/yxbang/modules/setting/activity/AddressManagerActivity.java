@@ -189,9 +189,12 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
 
     @Override
     public void showReceiptAddress(MyReceiptAddressResp reportFields) {
-        // A null response or an empty list shows the empty view and leaves the adapter's previous
-        // data untouched.
+        // A null response or an empty list shows the empty view. An empty list also clears the
+        // adapter, while a null response leaves its previous data untouched.
         if (reportFields == null || reportFields.getList().isEmpty()) {
+            if (reportFields != null) {
+                adapter.setNewData(reportFields.getList());
+            }
             showEmptyView(null, null);
         } else {
             adapter.setNewData(reportFields.getList());
@@ -247,6 +250,7 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
 
     @Override
     protected void onDestroy() {
+        onLoadMoreComplete();
         super.onDestroy();
 
         presenter.startLoadingMore();
