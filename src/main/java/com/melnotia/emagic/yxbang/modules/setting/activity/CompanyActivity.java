@@ -24,7 +24,11 @@ public class CompanyActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company);
         setToolbarTitle("选择公司");
-        companyListFragment = CompanyListFragment.newInstance();
-        addFragment(companyListFragment, R.id.layout_common);
+        companyListFragment = (CompanyListFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.layout_common);
+        if (companyListFragment == null) {
+            companyListFragment = CompanyListFragment.newInstance();
+            addFragment(companyListFragment, R.id.layout_common);
+        }
     }
 }

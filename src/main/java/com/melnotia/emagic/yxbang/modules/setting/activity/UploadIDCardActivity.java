@@ -75,8 +75,12 @@ public class UploadIDCardActivity extends StateActivity {
         if(!isRegister){
             tvJump.setVisibility(View.GONE);
         }
-        idCardFragment = UploadIDCardFragment.newInstance();
-        addFragment(idCardFragment,R.id.layout_common);
+        idCardFragment = (UploadIDCardFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.layout_common);
+        if (idCardFragment == null) {
+            idCardFragment = UploadIDCardFragment.newInstance();
+            addFragment(idCardFragment, R.id.layout_common);
+        }
     }
 
     @Override

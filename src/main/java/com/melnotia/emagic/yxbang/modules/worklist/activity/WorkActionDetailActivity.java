@@ -93,12 +93,16 @@ public class WorkActionDetailActivity extends ToolBarActivity implements WorkAct
 
         if ("配件申请".equals(actionType)) {
             showFragmentHost();
-            addFragment(AccApplyFragment.newInstance(workId, actionId), R.id.layout_action_fragment);
+            if (getSupportFragmentManager().findFragmentById(R.id.layout_action_fragment) == null) {
+                addFragment(AccApplyFragment.newInstance(workId, actionId), R.id.layout_action_fragment);
+            }
             return;
         }
         if ("配件寄回".equals(actionType)) {
             showFragmentHost();
-            addFragment(AccessoryBackFragment.newInstance(workId, actionId), R.id.layout_action_fragment);
+            if (getSupportFragmentManager().findFragmentById(R.id.layout_action_fragment) == null) {
+                addFragment(AccessoryBackFragment.newInstance(workId, actionId), R.id.layout_action_fragment);
+            }
             return;
         }
         String userId = EmagicApplication.getInstance().getSessionToken();
