@@ -155,6 +155,9 @@ public class MyGoodAtMachineActivity extends ToolBarActivity implements GoodAtVi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_save) {
+            if (tagAdapter == null) {
+                return true;
+            }
             List<MyGoodAtMachineResponse.ListBean> tagList = tagAdapter.getTagList();
             // rebuild the selection on every save so repeated saves don't duplicate ids
             saveParams.getList().clear();
