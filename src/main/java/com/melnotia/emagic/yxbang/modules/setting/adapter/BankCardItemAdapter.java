@@ -41,6 +41,8 @@ public class BankCardItemAdapter extends BaseQuickAdapter<BankCardListResponse.L
         if ("2".equals(listBean.getStatus())) {
             ti_reason.setVisibility(View.VISIBLE);
             ti_reason.setSubtitle(listBean.getReason());
+        } else {
+            ti_reason.setVisibility(View.GONE);
         }
         ti_username.setSubtitle(listBean.getCardName());
         ti_cardNo.setSubtitle(listBean.getCardNo());
