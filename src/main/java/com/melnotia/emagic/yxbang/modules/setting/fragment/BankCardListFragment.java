@@ -64,6 +64,9 @@ public class BankCardListFragment extends BaseListFragment implements ListDataVi
             presenter.loadFirstPage();
         }
         //订阅银行卡变化消息
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         subscription = RxBus.getInstance().toObservable(BankCardChangedEvent.class).subscribe(bankCardChangedEvent -> {
             // The event can arrive at any time while subscribed. An empty list gets a first-page
             // load; otherwise the cards already shown are refreshed.
