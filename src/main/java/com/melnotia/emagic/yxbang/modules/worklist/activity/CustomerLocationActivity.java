@@ -50,6 +50,24 @@ public class CustomerLocationActivity extends ToolBarActivity {
         initLocation();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initLocation() {
         setToolbarTitle("客户地址");
         // A missing extra falls back to 0, so the map centres on latitude 0, longitude 0.
