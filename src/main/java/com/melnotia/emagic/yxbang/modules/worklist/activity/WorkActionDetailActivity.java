@@ -201,5 +201,6 @@ public class WorkActionDetailActivity extends ToolBarActivity implements WorkAct
     protected void onDestroy() {
         super.onDestroy();
         presenter.startLoadingMore();
+        mapView.onDestroy();
     }
 }

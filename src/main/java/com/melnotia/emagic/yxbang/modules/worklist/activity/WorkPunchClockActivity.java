@@ -193,6 +193,7 @@ public class WorkPunchClockActivity extends ToolBarActivity implements WorkPunch
     protected void onDestroy() {
         super.onDestroy();
         presenter.startLoadingMore();
+        mapView.onDestroy();
         if (timer != null) {
             timer.cancel();
         }
