@@ -37,8 +37,7 @@ public class LogisticsListAdapter extends BaseQuickAdapter<WorkWuliuListResp.WuL
         TextView tvName = (TextView) helper.getView(R.id.id_wuliu_name);
         TextView tvTime = (TextView) helper.getView(R.id.id_wuliu_time);
         // Position decides the timeline ends: the first entry hides the line above its dot, and
-        // the last hides the line below. With a single entry both rules run and the second wins,
-        // leaving the up line visible.
+        // the last hides the line below. With a single entry both rules apply, hiding both lines.
         int pos =  helper.getAdapterPosition();
         if (pos == 0) {
             ivUp.setVisibility(View.INVISIBLE);
@@ -51,7 +50,7 @@ public class LogisticsListAdapter extends BaseQuickAdapter<WorkWuliuListResp.WuL
             tvTime.setTextColor(Color.parseColor("#9A9A9A"));
         }
         if (pos == getItemCount()-1) {
-            ivUp.setVisibility(View.VISIBLE);
+            ivUp.setVisibility(pos == 0 ? View.INVISIBLE : View.VISIBLE);
             ivDown.setVisibility(View.INVISIBLE);
         }
     }
