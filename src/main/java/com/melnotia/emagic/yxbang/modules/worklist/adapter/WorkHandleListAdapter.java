@@ -58,14 +58,15 @@ public class WorkHandleListAdapter extends BaseQuickAdapter<WorkDetailResponse.D
         ImageView ivDot = (ImageView) helper.getView(R.id.iv_point);
         View ivDown = helper.getView(R.id.iv_down);
         // Same end rules as the logistics list: the first row hides the up line and the last hides
-        // the down line. A single row ends with the up line visible.
+        // the down line. A single row hides both.
         int pos = helper.getAdapterPosition();
+        ivUp.setVisibility(View.VISIBLE);
+        ivDown.setVisibility(View.VISIBLE);
         if (pos == 0) {
             ivUp.setVisibility(View.INVISIBLE);
             ivDown.setVisibility(View.VISIBLE);
         }
         if (pos == getItemCount() - 1) {
-            ivUp.setVisibility(View.VISIBLE);
             ivDown.setVisibility(View.INVISIBLE);
         }
 
