@@ -148,8 +148,8 @@ public class AccessoryBackFragment extends RecyclerFragment implements Accessory
     }
 
     private void refreshLogisticsPopup(final WorkWuliuListResp wuliuListResp) {
-        // Dismissing first nulls popupWindow so that a new popup opens. A popup that exists but is
-        // not showing is kept, and then none opens.
+        // Dismissing first nulls popupWindow so that a new popup opens. A popup closed in any other
+        // way has already been dropped by its dismiss listener.
         dismissPopup();
         if (popupWindow == null) {
             showLogisticsPopup(wuliuListResp);
@@ -181,6 +181,12 @@ public class AccessoryBackFragment extends RecyclerFragment implements Accessory
             Display display = mActivity.getWindowManager().getDefaultDisplay();
             View view = LayoutInflater.from(mActivity).inflate(R.layout.layout_findwuliu_pop, null);
             popupWindow = new PopupWindow(view, display.getWidth(), display.getHeight(), true);
+            popupWindow.setOnDismissListener(() -> {
+                popupWindow = null;
+                final WindowManager.LayoutParams restoreParams = mActivity.getWindow().getAttributes();
+                restoreParams.alpha = 1f;
+                mActivity.getWindow().setAttributes(restoreParams);
+            });
             final WindowManager.LayoutParams windowParams = mActivity.getWindow().getAttributes();
             // Alpha 0.7 dims the activity window while the popup is up, and dismissPopup sets it
             // back.
@@ -222,6 +228,7 @@ public class AccessoryBackFragment extends RecyclerFragment implements Accessory
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissPopup();
         presenter.startLoadingMore();
     }
 }
