@@ -109,9 +109,10 @@ public class WorkDealtListPresenter extends AbstractListPresenter<WorkDealtListR
     }
 
     /**
-     * Cancels only the list load; a user request already running continues.
+     * Cancels the list load and any user request already running.
      */
     @Override public void startLoadingMore() {
         dealtListUseCase.unsubscribe();
+        userIdUseCase.unsubscribe();
     }
 }
