@@ -122,9 +122,11 @@ public class PushTest {
         Activity plain = Robolectric.buildActivity(PushAgentActivity.class, PushAgentActivity.newIntent(app(), "{}")).create().get();
         assertEquals(MainActivity.class.getName(), shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
 
-        // custom messages (with a payload or none) are read and open nothing
+        // custom messages (with a payload, one without a code, or none) are read and open nothing
         app().sendBroadcast(broadcast(JPushInterface.ACTION_MESSAGE_RECEIVED)
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"code\":\"2001\",\"message\":\"工单已指派\"}"));
+        app().sendBroadcast(broadcast(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"message\":\"系统通知\"}"));
         app().sendBroadcast(broadcast(JPushInterface.ACTION_MESSAGE_RECEIVED));
         idle();
         assertNull(shadowOf(app()).getNextStartedActivity());

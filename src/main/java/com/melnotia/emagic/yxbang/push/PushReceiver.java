@@ -28,9 +28,9 @@ public class PushReceiver extends BroadcastReceiver {
             // Gson returns null for a null or empty string, which is why the early return follows.
             final PushPayload pushPayload = gson.fromJson(args, PushPayload.class);
             if (pushPayload == null) return;
-            if (pushPayload.getCode().equals("2001")) {
+            if ("2001".equals(pushPayload.getCode())) {
 
-            } else if (pushPayload.getCode().equals("1001")) {
+            } else if ("1001".equals(pushPayload.getCode())) {
 
             } else {
 
