@@ -45,7 +45,7 @@ public class CacheUtils {
                 }
             }
         }
-        return directory.delete();
+        return directory != null && directory.delete();
     }
 
     /**
