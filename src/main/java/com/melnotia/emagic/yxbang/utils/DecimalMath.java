@@ -77,13 +77,13 @@ public class DecimalMath {
         return b1.subtract(b2).setScale(2).toString();
     }
     /**
-     * divide throws for a non-terminating quotient such as 1/3 and for a zero divisor. 1/8 = 0.125
-     * then fails setScale(2).
+     * The quotient is rounded half-up to two decimals (1/3 gives "0.33", 1/8 gives "0.13"); a zero
+     * divisor throws ArithmeticException.
      */
     public static String divideTwoDecimals(String decimal1,String decimal2){
         BigDecimal b1=new BigDecimal(decimal1);
         BigDecimal b2=new BigDecimal(decimal2);
-        return b1.divide(b2).setScale(2).toString();
+        return b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
 
