@@ -68,6 +68,10 @@ public class HttpClient {
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
                 try {
                     String body = response.body().string();
+                    if (!response.isSuccessful()) {
+                        notifyFailure(callback, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     // A Callback<String> receives the raw body. Any other type is parsed by Gson,
                     // and a parse error is reported through onError.
                     if (callback.type == String.class) {
