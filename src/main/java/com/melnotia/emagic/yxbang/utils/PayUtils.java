@@ -26,7 +26,7 @@ public class PayUtils {
         Observable.defer(() -> {
             PayTask alipay = new PayTask(activity);
             String result = alipay.pay(pay, true);
-            timber.log.Timber.e(result, result);
+            timber.log.Timber.e("%s", result);
             return Observable.just(new PayResult(result));
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
