@@ -1,6 +1,7 @@
 package com.melnotia.emagic.yxbang.utils;
 
 import android.content.Context;
+import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
@@ -12,8 +13,8 @@ public class ViewAnimUtils {
      */
     public static void startPulseAnimation(final Context context, final TextView viewToAnim) {
         AnimationSet animationSet = new AnimationSet(true);
-        // 中心点类型为 -1，不是预定义类型，0.5 按绝对坐标处理
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, -1, 0.5F, -1, 0.5F);
+        // 中心点类型为相对自身，0.5 表示视图中心
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.2f, 1.0f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scaleAnimation.setDuration(500);
         animationSet.addAnimation(scaleAnimation);
         viewToAnim.startAnimation(animationSet);
