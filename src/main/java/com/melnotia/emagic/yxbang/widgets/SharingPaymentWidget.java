@@ -29,7 +29,7 @@ public class SharingPaymentWidget extends LinearLayout {
     public static final String TYPE_ALIPAY = "alipay";
 
     public SharingPaymentWidget(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SharingPaymentWidget(Context context, AttributeSet attrs) {
