@@ -94,6 +94,9 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                     openid = accessTokenJson.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                    WXEntryActivity.this.finish();
+                    return;
                 }
                 String url2 = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid;
 
@@ -109,11 +112,13 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                             userInfoJson.getString("province");
                             userInfoJson.getString("country");
                             String headImgUrl = userInfoJson.getString("headimgurl");
-                            unionId = userInfoJson.getString("unionid");
+                            unionId = userInfoJson.optString("unionid");
                             RxBus.getInstance().post(new LoginEvent(openId, nickname, headImgUrl));
                             WXEntryActivity.this.finish();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+                            WXEntryActivity.this.finish();
                         }
                     }
 
