@@ -97,9 +97,14 @@ public class RecordButton extends AppCompatButton {
             mediaRecorder.setOutputFile(savePath + File.separator + fileName + ".amr");
             // MediaRecorder needs the audio source set before the output format, and the encoder
             // set after the format.
-            mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-            mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-            mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            // Without the microphone permission these throw; start then fails and releases.
+            try {
+                mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+                mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
 
         private String createFileName() {
@@ -110,37 +115,43 @@ public class RecordButton extends AppCompatButton {
         }
 
         @Override
-        public void start() {
+        public synchronized void start() {
             // The prepared flag makes repeated start calls no-ops until stop.
             if (!prepared) {
                 try {
                     mediaRecorder.prepare();
                     mediaRecorder.start();
-                } catch (IllegalStateException | IOException e) {
+                    prepared = true;
+                } catch (RuntimeException | IOException e) {
                     e.printStackTrace();
+                    mediaRecorder.release();
                 }
-                prepared = true;
             }
         }
 
         @Override
-        public void stop() {
+        public synchronized void stop() {
             // stop releases the recorder, so prepare must be called again before the next start.
             if (prepared) {
-                mediaRecorder.stop();
-                mediaRecorder.release();
-                prepared = false;
+                try {
+                    mediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                } finally {
+                    mediaRecorder.release();
+                    prepared = false;
+                }
             }
         }
 
         @Override
         public void delete() {
             File file = new File(savePath + "/" + fileName + ".amr");
-            file.deleteOnExit();
+            file.delete();
         }
 
         @Override
-        public double getAmplitude() {
+        public synchronized double getAmplitude() {
             // Returns 0 until start has run.
             if (!prepared) {
                 return 0;
@@ -157,11 +168,11 @@ public class RecordButton extends AppCompatButton {
     private static final int STATE_IDLE = 0;
     private static final int STATE_RECORDING = 1;
     private static final int STATE_PENDING = 1;
-    private int state = STATE_IDLE;
+    private volatile int state = STATE_IDLE;
     private float startY;
-    private float recordSeconds = 0;
+    private volatile float recordSeconds = 0;
     private double amplitude = 0;
-    private boolean willCancel = false;
+    private volatile boolean willCancel = false;
     private AudioRecorder recorder;
     private RecordListener recordListener;
     private Context context;
@@ -270,6 +281,12 @@ public class RecordButton extends AppCompatButton {
                     setState(STATE_IDLE);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture discards the recording.
+                if (state == STATE_RECORDING) {
+                    willCancel = true;
+                }
+                // fall through
             case MotionEvent.ACTION_UP:
                 if (state == STATE_RECORDING) {
                     // Leaving RECORDING first is what ends the timer loop.
