@@ -31,8 +31,8 @@ class AnimatedExpandableItemIndicator extends ExpandableItemIndicator.IndicatorD
     @Override
     public void setExpanded(boolean expanded, boolean animate) {
         ObjectAnimator animator;
-        // The animated path changes only the rotation. The immediate path changes only the
-        // drawable and leaves the rotation as it is.
+        // The animated path rotates the collapsed arrow. The immediate path changes the
+        // drawable and resets the rotation to 0.
         if (animate) {
             if (expanded) {
                 // The rotation always starts from a fixed 0 or 180 degrees and runs for 200 ms. A
@@ -41,10 +41,12 @@ class AnimatedExpandableItemIndicator extends ExpandableItemIndicator.IndicatorD
             } else {
                 animator = ObjectAnimator.ofFloat(arrowView, "rotation", 180f, 0f).setDuration(200);
             }
+            arrowView.setImageResource(R.drawable.ic_expand_more);
             animator.start();
         } else {
             @DrawableRes int icon = expanded ? R.drawable.ic_expand_less : R.drawable.ic_expand_more;
             arrowView.setImageResource(icon);
+            arrowView.setRotation(0f);
         }
     }
 }
