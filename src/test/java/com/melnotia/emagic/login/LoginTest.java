@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -245,6 +246,13 @@ public class LoginTest {
         }
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", EmagicApplication.getInstance().getSessionToken());
+
+        // backspace right after a space deletes the digit in front of it
+        EditText account = (EditText) text(login, R.id.account_editor);
+        assertEquals("138 0000 0004", account.getText().toString());
+        account.setSelection(4);
+        account.getText().delete(3, 4);
+        assertEquals("130 0000 004", account.getText().toString());
     }
 
     @Test

@@ -17,6 +17,7 @@ public class EditText extends AppCompatEditText {
     private int[] pattern;
     private String separator = "";
     private boolean formatting;
+    private int deletedSeparator = -1;
 
     public EditText(Context context) {
         super(context);
@@ -38,6 +39,10 @@ public class EditText extends AppCompatEditText {
             addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    if (!formatting) {
+                        deletedSeparator = after == 0 && count > 0 && count == separator.length()
+                                && TextUtils.equals(s.subSequence(start, start + count), separator) ? start : -1;
+                    }
                 }
 
                 @Override
@@ -70,6 +75,12 @@ public class EditText extends AppCompatEditText {
         // Characters (not separators) in front of the cursor, to put it back after them.
         int before = cursor < 0 ? raw.length()
                 : editable.subSequence(0, Math.min(cursor, editable.length())).toString().replace(separator, "").length();
+        if (deletedSeparator >= 0 && before > 0 && before <= raw.length()) {
+            // Only a separator was deleted: delete the character in front of it instead.
+            raw = raw.substring(0, before - 1) + raw.substring(before);
+            before--;
+        }
+        deletedSeparator = -1;
 
         StringBuilder formatted = new StringBuilder();
         int index = 0;
