@@ -83,6 +83,7 @@ public class DownloadHelper {
         this.contextRef = new WeakReference<Context>(context);
         downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        downloadId = prefs.getLong(KEY_DOWNLOAD_ID, -1);
         completeReceiver = new CompleteReceiver();
         observer = new DownloadObserver();
     }
@@ -113,14 +114,17 @@ public class DownloadHelper {
      */
     public boolean startDownload(String downloadUrl) throws Exception {
         if (TextUtils.isEmpty(downloadUrl)) throw new IllegalArgumentException("downloadUrl can not be null.");
-        if (checkExistingDownload()) return true;
+        if (checkExistingDownload(downloadUrl)) return true;
         Log.d(TAG, "download url:" + downloadUrl);
         String fileName = fileNameFromUrl(downloadUrl);
 
-        File storageDir = contextRef.get().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        File storageDir = contextRef.get().getExternalFilesDir(config.destinationDirectory);
         downloadFile = new File(storageDir, fileName);
         if (downloadFile.exists()) downloadFile.delete();
 
+        if (scheduler == null || scheduler.isShutdown()) {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+        }
         registerObserver();
 
         Uri resource = Uri.parse(downloadUrl);
@@ -153,15 +157,18 @@ public class DownloadHelper {
     public void release() {
         unregisterReceiver2();
         unregisterObserver();
+        stopPolling();
         instance = null;
     }
 
-    private boolean checkExistingDownload() {
+    private boolean checkExistingDownload(String downloadUrl) {
         boolean completed = false;
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
         Cursor cursor = downloadManager.query(query);
-        if (cursor.moveToFirst()) {
+        // The stored download counts only for the same URL; a newer version is downloaded anew.
+        if (cursor.moveToFirst() && downloadUrl.equals(
+                cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_URI)))) {
             int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
             switch (status) {
                 case DownloadManager.STATUS_PAUSED:
@@ -170,6 +177,8 @@ public class DownloadHelper {
                     Log.d(TAG, "download status: pending");
                 case DownloadManager.STATUS_RUNNING:
                     Log.d(TAG, "download status: running");
+                    if (!receiverRegistered) registerReceiver2();
+                    completed = true;
                     break;
                 case DownloadManager.STATUS_SUCCESSFUL:
                     Log.d(TAG, "download status: successful");
@@ -181,7 +190,7 @@ public class DownloadHelper {
                     Log.d(TAG, "download status: failed");
                     removeDownloads(downloadId);
                     downloadId = -1L;
-                    prefs.edit().clear().apply();
+                    prefs.edit().remove(KEY_DOWNLOAD_ID).apply();
                     break;
             }
         }
@@ -275,6 +284,10 @@ public class DownloadHelper {
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             data = Uri.fromFile(getLocalFile(downId));
         } else {
+            if (downloadFile == null) {
+                // After a restart the file of the stored download is looked up again.
+                downloadFile = getLocalFile(downId);
+            }
             if (downloadFile == null) {
                 return;
             }
