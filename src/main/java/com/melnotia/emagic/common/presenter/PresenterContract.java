@@ -3,15 +3,16 @@ package com.melnotia.emagic.common.presenter;
 import com.melnotia.emagic.common.mvp.view.ContextProvider;
 
 /**
- * attachView must come before any of the loading calls, which use the attached view.
+ * attachView must come before the lifecycle calls, which use the attached view. A screen calls
+ * each of these from its matching lifecycle callback.
  */
 public interface PresenterContract {
-    //startLoading
-    void startLoading();
+    //恢复
+    void onResume();
     //视图
     void attachView(ContextProvider view);
-    //下拉刷新
-    void startRefreshing();
-    //上拉加载
-    void startLoadingMore();
+    //暂停
+    void onPause();
+    //销毁：取消请求
+    void onDestroy();
 }

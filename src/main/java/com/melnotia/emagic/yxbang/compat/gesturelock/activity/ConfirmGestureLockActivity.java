@@ -197,7 +197,7 @@ public class ConfirmGestureLockActivity extends BaseActivity implements CaptchaV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
         if (vibrator != null) {
             vibrator.cancel();
         }
@@ -206,13 +206,13 @@ public class ConfirmGestureLockActivity extends BaseActivity implements CaptchaV
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override

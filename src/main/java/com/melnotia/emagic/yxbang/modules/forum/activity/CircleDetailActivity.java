@@ -172,6 +172,6 @@ public class CircleDetailActivity extends StateActivity implements IntentFactory
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -175,6 +175,6 @@ public class CircleTalkActivity extends ToolBarActivity implements CircleComment
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -383,7 +383,7 @@ public class PostNoteActivity extends ToolBarActivity implements CircleSendView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
         if (lastFileDir != null) {
             lastFileDir = null;
         }

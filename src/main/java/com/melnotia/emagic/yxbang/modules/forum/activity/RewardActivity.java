@@ -238,6 +238,6 @@ public class RewardActivity extends ToolBarActivity implements RewardView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

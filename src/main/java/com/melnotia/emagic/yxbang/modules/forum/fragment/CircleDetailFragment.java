@@ -180,13 +180,13 @@ public class CircleDetailFragment extends BaseFragment implements CircleDetailVi
     @Override
     public void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
 
@@ -349,7 +349,7 @@ public class CircleDetailFragment extends BaseFragment implements CircleDetailVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
         // This releases the event bus subscription taken in initView.
         if (eventSubscription != null && !eventSubscription.isUnsubscribed()) {
             eventSubscription.unsubscribe();

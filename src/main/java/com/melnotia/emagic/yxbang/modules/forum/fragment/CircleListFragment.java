@@ -380,7 +380,7 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
    */
   @Override public void onDestroy() {
     super.onDestroy();
-    presenter.startLoadingMore();
+    presenter.onDestroy();
     if (subscription != null && !subscription.isUnsubscribed()) {subscription.unsubscribe();
     }
   }

@@ -33,18 +33,18 @@ public class CircleCommentSendPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
-        // Only cancels the send request. No further page is loaded.
+    public void onDestroy() {
+        // Only cancels the send request.
         service.unsubscribe();
     }
 

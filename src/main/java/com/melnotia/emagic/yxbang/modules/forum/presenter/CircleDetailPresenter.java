@@ -77,18 +77,18 @@ public class CircleDetailPresenter extends AbstractListPresenter<CircleCommentLi
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
-        // Cancels both the detail request and the comment request. It does not load a next page.
+    public void onDestroy() {
+        // Cancels both the detail request and the comment request.
         detailApi.unsubscribe();
         commentListApi.unsubscribe();
     }

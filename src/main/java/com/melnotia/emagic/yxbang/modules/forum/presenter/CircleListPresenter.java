@@ -43,8 +43,8 @@ public class CircleListPresenter extends AbstractPagePresenter<CircleListRespons
     private CirclePayView view;
 
     /**
-     * Starts as true, so the first startLoading does nothing. Once startRefreshing sets it to
-     * false, every later startLoading calls refresh(). Nothing shown sets it back to true.
+     * Starts as true, so the first onResume does nothing. Once onPause sets it to
+     * false, every later onResume calls refresh(). Nothing shown sets it back to true.
      */
     private boolean resumed = true;
 
@@ -219,20 +219,20 @@ public class CircleListPresenter extends AbstractPagePresenter<CircleListRespons
 
 
     @Override
-    public void startLoading() {
-        // Refreshes only after startRefreshing has run at least once.
+    public void onResume() {
+        // Refreshes only after onPause has run at least once.
         if(!resumed){
             refresh();
         }
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
         resumed = false;
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels the six one-shot requests but leaves circleListApi running, so paging is not
         // interrupted.
         minusPointApi.unsubscribe();

@@ -33,7 +33,7 @@ public class CircleSendPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
     }
 
     /**
@@ -54,7 +54,7 @@ public class CircleSendPresenter implements PresenterContract {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
@@ -62,7 +62,7 @@ public class CircleSendPresenter implements PresenterContract {
      * Cancels a pending send.
      */
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         sendService.unsubscribe();
     }
 

@@ -76,21 +76,21 @@ public class CircleTabPresenter extends CircleListPresenter {
     }
 
     @Override
-    public void startLoading() {
-        super.startLoading();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void startRefreshing() {
-        super.startRefreshing();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
      * Cancels the superclass's subscriptions first, then the tab request.
      */
     @Override
-    public void startLoadingMore() {
-        super.startLoadingMore();
+    public void onDestroy() {
+        super.onDestroy();
         tabService.unsubscribe();
     }
 

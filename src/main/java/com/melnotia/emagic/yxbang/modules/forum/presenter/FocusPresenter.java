@@ -37,12 +37,12 @@ public class FocusPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
@@ -75,8 +75,8 @@ public class FocusPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoadingMore() {
-        // Only cancels the focus request. It does not load more data.
+    public void onDestroy() {
+        // Only cancels the focus request.
         focusApi.unsubscribe();
     }
 }

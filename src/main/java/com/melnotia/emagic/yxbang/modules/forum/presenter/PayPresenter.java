@@ -94,18 +94,18 @@ public class PayPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
     }
 
     /**
      * Cancels all three use-case subscriptions.
      */
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         circlePayService.unsubscribe();
         rewardService.unsubscribe();
         myMoneyService.unsubscribe();

@@ -213,11 +213,11 @@ public class WalletPresenter implements PresenterContract {
      * No request starts on load or refresh; requests run only through the explicit methods above.
      */
     @Override
-    public void startLoading() {
+    public void onResume() {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
     }
 
     /**
@@ -225,7 +225,7 @@ public class WalletPresenter implements PresenterContract {
      * never subscribed here, so it is not cancelled.
      */
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         pointService.unsubscribe();
         moneyService.unsubscribe();
         minusMoneyService.unsubscribe();

@@ -127,6 +127,6 @@ public class MessageDetailListActivity extends ToolBarActivity
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    presenter.startLoadingMore();
+    presenter.onDestroy();
   }
 }

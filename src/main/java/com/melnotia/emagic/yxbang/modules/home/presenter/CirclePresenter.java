@@ -51,7 +51,7 @@ public class CirclePresenter implements PresenterContract {
      */
     private int pageNo = 1, pageSize = 15, loadMode = MODE_LOADING;
     /**
-     * Stays true until startRefreshing() runs, so startLoading() does nothing on the first resume.
+     * Stays true until onPause() runs, so onResume() does nothing on the first resume.
      */
     private boolean firstResume = true;
 
@@ -93,22 +93,22 @@ public class CirclePresenter implements PresenterContract {
         this.userId = userId;
     }
 
-    // Reloads the first page only once startRefreshing() has cleared firstResume
+    // Reloads the first page only once onPause() has cleared firstResume
     @Override
-    public void startLoading() {
+    public void onResume() {
         if (!firstResume) {
             refreshPage();
         }
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
         firstResume = false;
     }
 
     @Override
-    public void startLoadingMore() {
-        // Despite its name this only unsubscribes use cases. It starts no request.
+    public void onDestroy() {
+        // Only unsubscribes the use cases.
         circleApi.unsubscribe();
         pointApi.unsubscribe();
         forumPointApi.unsubscribe();

@@ -35,17 +35,17 @@ public class HomePresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Only unsubscribes the three loaders and starts no request.
         bannerApi.unsubscribe();
         waitDealApi.unsubscribe();

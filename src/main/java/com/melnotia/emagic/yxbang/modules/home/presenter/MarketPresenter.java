@@ -48,17 +48,17 @@ public class MarketPresenter implements PresenterContract {
      * Empty: loading starts only through loadFirstPage, refreshPage or loadNextPage.
      */
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Only unsubscribes marketApi and starts no request.
         marketApi.unsubscribe();
     }

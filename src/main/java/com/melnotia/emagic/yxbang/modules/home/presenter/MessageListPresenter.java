@@ -31,12 +31,12 @@ public class MessageListPresenter extends AbstractListPresenter<MessageResponse>
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
@@ -52,7 +52,7 @@ public class MessageListPresenter extends AbstractListPresenter<MessageResponse>
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         api.unsubscribe();
     }
 }

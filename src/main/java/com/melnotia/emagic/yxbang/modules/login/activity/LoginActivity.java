@@ -264,12 +264,12 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
 
     @Override protected void onResume() {
     super.onResume();
-    presenter.startLoading();
+    presenter.onResume();
   }
 
   @Override protected void onPause() {
     super.onPause();
-    presenter.startRefreshing();
+    presenter.onPause();
   }
 
   /**
@@ -369,7 +369,7 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
    */
   @Override protected void onDestroy() {
     super.onDestroy();
-    presenter.startLoadingMore();
+    presenter.onDestroy();
       if (countDownTimer != null) {
           countDownTimer.cancel();
       }

@@ -179,13 +179,13 @@ public class RegisterActivity extends ToolBarActivity implements RegisterView {
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class RegisterActivity extends ToolBarActivity implements RegisterView {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
     @Override

@@ -304,6 +304,6 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
     if (countDownTimer != null) {
       countDownTimer.cancel();
     }
-    presenter.startLoadingMore();
+    presenter.onDestroy();
   }
 }

@@ -131,20 +131,20 @@ public class RetrievePwdActivity extends ToolBarActivity implements ForgotPasswo
   @Override
   protected void onResume() {
     super.onResume();
-    presenter.startLoading();
+    presenter.onResume();
   }
 
 
   @Override
   protected void onPause() {
     super.onPause();
-    presenter.startRefreshing();
+    presenter.onPause();
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    presenter.startLoadingMore();
+    presenter.onDestroy();
   }
 
   @Override

@@ -164,20 +164,20 @@ public class SmsValidatorActivity extends ToolBarActivity implements SmsValidato
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (countDownTimer != null) countDownTimer.cancel();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
     @Override

@@ -80,19 +80,19 @@ public class SplashActivity extends BaseActivity implements CaptchaView {
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override

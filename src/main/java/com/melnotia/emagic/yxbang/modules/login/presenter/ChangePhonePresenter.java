@@ -31,17 +31,17 @@ public class ChangePhonePresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels both pending requests.
         this.msgCodeInteractor.unsubscribe();
         changePhoneInteractor.unsubscribe();

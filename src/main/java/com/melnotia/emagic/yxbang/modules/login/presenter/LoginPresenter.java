@@ -39,15 +39,15 @@ public class LoginPresenter extends AccountSession implements PresenterContract 
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels all three pending requests at once. This is the only place these subscriptions
         // are released here.
         this.loginInteractor.unsubscribe();

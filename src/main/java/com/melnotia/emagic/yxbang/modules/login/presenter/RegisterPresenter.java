@@ -48,15 +48,15 @@ public class RegisterPresenter extends AccountSession implements PresenterContra
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels all four pending requests. This is the only release point for their
         // subscriptions here.
         this.registerInteractor.unsubscribe();

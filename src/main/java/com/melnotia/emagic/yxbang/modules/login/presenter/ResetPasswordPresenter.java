@@ -37,15 +37,15 @@ public class ResetPasswordPresenter implements PresenterContract {
 
 
     @Override
-    public void startLoading() {
+    public void onResume() {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
     this.resetPasswordInteractor.unsubscribe();
     }
 

@@ -65,15 +65,15 @@ public class UserInfoLoginPresenter extends AccountSession implements PresenterC
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         this.userInfoInteractor.unsubscribe();
     }
 

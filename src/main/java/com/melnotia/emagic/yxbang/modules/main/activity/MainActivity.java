@@ -108,7 +108,7 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
     protected void onDestroy() {
         super.onDestroy();
         JMessageClient.unRegisterEventReceiver(this);
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
     @Override

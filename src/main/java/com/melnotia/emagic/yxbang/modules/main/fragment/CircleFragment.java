@@ -553,6 +553,6 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
     public void onDestroy() {
         super.onDestroy();
         // The presenter is released with the fragment, not with its view.
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

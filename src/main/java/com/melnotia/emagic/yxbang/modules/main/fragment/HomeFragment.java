@@ -416,8 +416,8 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        circlePresenter.startLoadingMore();
-        marketPresenter.startLoadingMore();
+        circlePresenter.onDestroy();
+        marketPresenter.onDestroy();
     }
 
     @Override

@@ -134,7 +134,7 @@ public class MineFragment extends BaseFragment implements UserMoneyView {
             UserIdParams params = new UserIdParams();
             params.setUserId(EmagicApplication.getInstance().getSessionToken());
             presenter.setUserIdParams(params);
-            presenter.startLoading();
+            presenter.onResume();
         } else {
             showLoggedOutState();
         }
@@ -174,8 +174,8 @@ public class MineFragment extends BaseFragment implements UserMoneyView {
     @Override
     public void onPause() {
         super.onPause();
-        // Paired with startLoading in onResume.
-        presenter.startRefreshing();
+        // Paired with the presenter's onResume.
+        presenter.onPause();
     }
 
     private void bindClickListeners() {
@@ -294,6 +294,6 @@ public class MineFragment extends BaseFragment implements UserMoneyView {
         super.onDestroyView();
         // Releases the presenter together with the view; onViewCreated attaches it again if the
         // view is recreated.
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -54,17 +54,17 @@ public class MainPresenter extends UpgradeChecker implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Called from MainActivity.onDestroy to end the version request.
         versionService.unsubscribe();
     }

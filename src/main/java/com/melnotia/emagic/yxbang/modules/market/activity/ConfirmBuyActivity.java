@@ -431,7 +431,7 @@ public class ConfirmBuyActivity extends ToolBarActivity implements MarketPayView
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
         // Releasing the subscription stops pay events from reaching a finished activity.
         if (rxSubscription != null) {
             rxSubscription.unsubscribe();

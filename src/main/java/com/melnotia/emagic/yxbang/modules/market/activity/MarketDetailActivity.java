@@ -182,6 +182,6 @@ public class MarketDetailActivity extends StateActivity implements IntentFactory
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -156,7 +156,7 @@ public class MarketTalkActivity extends ToolBarActivity implements MarketEmptyVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        talkPresenter.startLoadingMore();
+        talkPresenter.onDestroy();
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }

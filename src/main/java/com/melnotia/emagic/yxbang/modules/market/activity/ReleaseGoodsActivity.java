@@ -304,6 +304,6 @@ public class ReleaseGoodsActivity extends ToolBarActivity implements ReleaseGood
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -101,13 +101,13 @@ public class SelectMyGoodsFragment extends RecyclerFragment implements MarketLis
     @Override
     public void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override
@@ -217,6 +217,6 @@ public class SelectMyGoodsFragment extends RecyclerFragment implements MarketLis
     public void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -60,17 +60,17 @@ public class MarketCollectPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         model.unsubscribe();
     }
 

@@ -35,7 +35,7 @@ public class MarketCommentPresenter extends AbstractListPresenter<MarketCommentL
     private String userId;
 
     /**
-     * True until the first startRefreshing. After that, every startLoading reloads the detail.
+     * True until the first onPause. After that, every onResume reloads the detail.
      */
     private boolean firstLoad = true;
 
@@ -89,20 +89,20 @@ public class MarketCommentPresenter extends AbstractListPresenter<MarketCommentL
     }
 
     @Override
-    public void startLoading() {
-        // the detail is reloaded only once startRefreshing has cleared the flag
+    public void onResume() {
+        // the detail is reloaded only once onPause has cleared the flag
         if (!firstLoad) {
             refreshDetail();
         }
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
         firstLoad = false;
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         commentModel.unsubscribe();
         detailModel.unsubscribe();
     }

@@ -39,8 +39,8 @@ public class MarketListPresenter extends AbstractListPresenter<MarketListRespons
     }
 
     @Override
-    public void startLoading() {
-        // the list is reloaded only once startRefreshing has cleared the flag
+    public void onResume() {
+        // the list is reloaded only once onPause has cleared the flag
         if (!firstLoad) {
             // refresh() comes from AbstractListPresenter.
             refresh();
@@ -48,12 +48,12 @@ public class MarketListPresenter extends AbstractListPresenter<MarketListRespons
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
         firstLoad = false;
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         listModel.unsubscribe();
     }
 

@@ -122,17 +122,17 @@ public class MarketPayPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels the pay, pay-result, money and address tasks. Each one needs a new subscribe2
         // call to fetch again.
         payModel.unsubscribe();

@@ -381,7 +381,7 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
     @Override protected void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
         // Stops bus events from refreshing a destroyed activity.
         if (busSubscription != null && !busSubscription.isUnsubscribed()) {
             busSubscription.unsubscribe();

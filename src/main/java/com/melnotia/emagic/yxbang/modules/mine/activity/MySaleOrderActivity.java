@@ -383,7 +383,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
     protected void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
 }

@@ -187,7 +187,7 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
 }

@@ -179,6 +179,6 @@ public class PutForwardActivity extends ToolBarActivity implements PutForwardVie
     protected void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -141,6 +141,6 @@ public class RefuseActivity extends ToolBarActivity implements RefuseView {
     protected void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

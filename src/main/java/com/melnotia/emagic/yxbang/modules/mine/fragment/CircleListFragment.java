@@ -163,6 +163,6 @@ public class CircleListFragment extends RecyclerFragment implements ListDataView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -129,13 +129,13 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
     @Override
     public void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override
@@ -221,6 +221,6 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
     public void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -124,6 +124,6 @@ public class MarketListFragment extends RecyclerFragment implements ListDataView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

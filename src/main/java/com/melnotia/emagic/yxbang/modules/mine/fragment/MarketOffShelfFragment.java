@@ -105,13 +105,13 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
     @Override
     public void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override
@@ -194,6 +194,6 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
     public void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

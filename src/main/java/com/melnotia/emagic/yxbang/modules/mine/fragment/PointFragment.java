@@ -127,6 +127,6 @@ public class PointFragment extends RecyclerFragment implements ListDataView<Poin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

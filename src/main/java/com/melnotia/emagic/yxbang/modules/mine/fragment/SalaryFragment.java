@@ -129,6 +129,6 @@ public class SalaryFragment extends RecyclerFragment implements ListDataView<Sal
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -120,6 +120,6 @@ public class WaitPutForwardFragment extends RecyclerFragment implements ListData
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

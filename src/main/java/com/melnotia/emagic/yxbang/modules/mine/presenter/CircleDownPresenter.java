@@ -62,12 +62,12 @@ public class CircleDownPresenter extends AbstractPagePresenter<CircleListRespons
 
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
@@ -80,7 +80,7 @@ public class CircleDownPresenter extends AbstractPagePresenter<CircleListRespons
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels both the list request and any pending down request.
         circleListService.unsubscribe();
         circleDownService.unsubscribe();

@@ -28,17 +28,17 @@ public class CircleListPresenter extends AbstractListPresenter<CircleListRespons
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         useCase.unsubscribe();
     }
 

@@ -61,12 +61,12 @@ public class MarketDownPresenter extends AbstractPagePresenter<MarketListRespons
 
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
@@ -79,7 +79,7 @@ public class MarketDownPresenter extends AbstractPagePresenter<MarketListRespons
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels both the list request and any pending down request.
         sendGoodsService.unsubscribe();
         marketDownService.unsubscribe();

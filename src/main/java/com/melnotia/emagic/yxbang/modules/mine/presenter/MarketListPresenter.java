@@ -26,17 +26,17 @@ public class MarketListPresenter extends AbstractListPresenter<MarketListRespons
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels the in-flight list request before more is loaded.
         marketListService.unsubscribe();
     }

@@ -116,7 +116,7 @@ public class MinePresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
         // A resume after any pause refreshes both money and user info.
         if(!firstLoad) {
             loadAll();
@@ -124,12 +124,12 @@ public class MinePresenter implements PresenterContract {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
         firstLoad = false;
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Both requests are cancelled so no callback reaches a destroyed view.
         userInfoUseCase.unsubscribe();
         moneyUseCase.unsubscribe();

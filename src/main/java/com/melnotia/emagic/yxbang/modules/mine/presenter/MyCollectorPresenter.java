@@ -145,17 +145,17 @@ public class MyCollectorPresenter implements PresenterContract {
 
     }
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels the pending market request before more is loaded.
         collectorService.unsubscribe();
     }

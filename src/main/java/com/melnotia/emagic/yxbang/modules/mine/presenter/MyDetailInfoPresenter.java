@@ -39,18 +39,18 @@ public class MyDetailInfoPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
     }
 
     /**
      * Cancels a load still running.
      */
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         useCase.unsubscribe();
     }
 

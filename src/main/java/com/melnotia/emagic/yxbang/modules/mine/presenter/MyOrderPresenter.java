@@ -178,15 +178,15 @@ public class MyOrderPresenter extends AbstractPagePresenter<MyAllOrderResponse> 
         });
     }
     @Override
-    public void startLoading() {
+    public void onResume() {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Every use case is unsubscribed, so add any new use case to this list as well.
         allOrdersUseCase.unsubscribe();
         cancelOrderUseCase.unsubscribe();

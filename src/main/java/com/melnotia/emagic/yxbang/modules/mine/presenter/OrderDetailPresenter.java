@@ -46,17 +46,17 @@ public class OrderDetailPresenter implements PresenterContract {
 
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels a pending detail request.
         orderService.unsubscribe();
     }

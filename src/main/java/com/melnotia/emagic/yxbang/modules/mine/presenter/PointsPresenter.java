@@ -40,17 +40,17 @@ public class PointsPresenter extends AbstractListPresenter<PointResponse> {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         pointsService.unsubscribe();
     }
 }

@@ -29,17 +29,17 @@ public class RefusePresenter implements PresenterContract {
 
 
     @Override
-    public void startLoading() {
+    public void onResume() {
         //no-op
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
         //no-op
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels the use case's current subscription. The other two load hooks do nothing.
         model.unsubscribe();
     }

@@ -36,17 +36,17 @@ public class SalaryPresenter extends AbstractListPresenter<SalaryResponse> {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
         //no-op
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
         //no-op
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels the request's current subscription. The other two hooks do nothing.
         model.unsubscribe();
     }

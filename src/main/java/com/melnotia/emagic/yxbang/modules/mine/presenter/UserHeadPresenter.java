@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 /**
  * Uploads a user's head image and passes the Empty result to the attached ResultView. Lifecycle
- * hooks other than startLoadingMore (the destroy hook) do nothing.
+ * hooks other than onDestroy do nothing.
  */
 public class UserHeadPresenter implements PresenterContract {
 
@@ -25,17 +25,17 @@ public class UserHeadPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         useCase.unsubscribe();
     }
 

@@ -26,17 +26,17 @@ public class WaitPutForwardPresenter extends AbstractListPresenter<WaitPutForwar
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
         
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         useCase.unsubscribe();
     }
 

@@ -73,17 +73,17 @@ public class WithdrawPresenter implements PresenterContract {
 
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels both the withdrawal-data request and any pending cash application.
         withdrawService.unsubscribe();
         applyCashService.unsubscribe();

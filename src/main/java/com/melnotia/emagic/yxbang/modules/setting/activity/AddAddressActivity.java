@@ -335,6 +335,6 @@ public class AddAddressActivity extends ToolBarActivity implements AddressView {
         super.onDestroy();
         onLoadMoreComplete();
         // Pairs with attachView in onCreate.
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

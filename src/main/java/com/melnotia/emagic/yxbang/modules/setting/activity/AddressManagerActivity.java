@@ -233,14 +233,14 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
     protected void onResume() {
         super.onResume();
 
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
 
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
         onLoadMoreComplete();
         super.onDestroy();
 
-        presenter.startLoadingMore();
+        presenter.onDestroy();
         // Unsubscribing keeps bus events from calling the presenter after this activity is gone.
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();

@@ -161,6 +161,6 @@ public class BankActivity extends ToolBarActivity implements SimpleResultView {
         super.onDestroy();
         onLoadMoreComplete();
 
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

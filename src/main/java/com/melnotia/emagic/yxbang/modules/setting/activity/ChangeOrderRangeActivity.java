@@ -119,7 +119,7 @@ public class ChangeOrderRangeActivity extends ToolBarActivity implements RangeVi
         super.onDestroy();
         onLoadMoreComplete();
 
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
     @Override

@@ -117,6 +117,6 @@ public class ModifyPasswordActivity extends ToolBarActivity implements ActionVie
     protected void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

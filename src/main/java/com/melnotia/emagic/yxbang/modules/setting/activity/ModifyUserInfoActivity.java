@@ -131,6 +131,6 @@ public class ModifyUserInfoActivity extends ToolBarActivity implements EmptyResu
     protected void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -106,6 +106,6 @@ public class MyDetailInfoActivity extends ToolBarActivity implements IdCardView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

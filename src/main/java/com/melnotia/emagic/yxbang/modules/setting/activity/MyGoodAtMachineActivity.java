@@ -181,6 +181,6 @@ public class MyGoodAtMachineActivity extends ToolBarActivity implements GoodAtVi
     protected void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

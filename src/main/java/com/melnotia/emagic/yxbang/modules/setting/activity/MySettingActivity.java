@@ -221,7 +221,7 @@ public class MySettingActivity extends ToolBarActivity implements ResultView {
     protected void onDestroy() {
         super.onDestroy();
         avatarPicker.release();
-        userHeadPresenter.startLoadingMore();
+        userHeadPresenter.onDestroy();
     }
 
     @Override

@@ -149,7 +149,7 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
         Timber.tag(TAG);
-        // Attached in onCreate so the presenter has its view before onResume calls startLoading.
+        // Attached in onCreate so the presenter has its view before onResume calls the presenter's.
         presenter.attachView(this);
         initToolbar();
         bindClickListeners();
@@ -158,20 +158,20 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
     @Override

@@ -147,7 +147,7 @@ public class BankCardListFragment extends BaseListFragment implements ListDataVi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
         // Unsubscribing here stops later card-change events from reaching this fragment's
         // presenter.
         if (subscription != null && !subscription.isUnsubscribed()) {

@@ -151,6 +151,6 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
     public void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -96,7 +96,7 @@ public class SmsCodeValidateFragment extends BaseFragment implements PhoneLoginV
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
     @Override

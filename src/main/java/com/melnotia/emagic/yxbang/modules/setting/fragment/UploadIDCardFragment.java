@@ -155,13 +155,13 @@ public class UploadIDCardFragment extends BaseFragment implements IdCardView {
     @Override
     public void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override
@@ -280,7 +280,7 @@ public class UploadIDCardFragment extends BaseFragment implements IdCardView {
     public void onDestroy() {
         super.onDestroy();
         onLoadMoreComplete();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
 }

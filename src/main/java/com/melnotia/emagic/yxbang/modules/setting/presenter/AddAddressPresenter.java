@@ -106,17 +106,17 @@ public class AddAddressPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Unsubscribes both use cases, dropping any address or city request still pending.
         addressApi.unsubscribe();
         cityApi.unsubscribe();

@@ -13,7 +13,7 @@ public class BankCardListPresenter extends AbstractListPresenter<BankCardListRes
     private BankCardListUseCase bankCardApi;
     private String userId;
     /**
-     * Stays true until startRefreshing first runs. While it is true, startLoading does nothing.
+     * Stays true until onPause first runs. While it is true, onResume does nothing.
      */
     private boolean firstLoad = true;
 
@@ -39,20 +39,20 @@ public class BankCardListPresenter extends AbstractListPresenter<BankCardListRes
     }
 
     @Override
-    public void startLoading() {
-        // Skips the first startLoading. Every later call triggers a refresh.
+    public void onResume() {
+        // Skips the first onResume. Every later call triggers a refresh.
         if(!firstLoad){
             refresh();
         }
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
         firstLoad = false;
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         bankCardApi.unsubscribe();
     }
 }

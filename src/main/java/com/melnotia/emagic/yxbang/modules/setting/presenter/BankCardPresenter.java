@@ -52,18 +52,18 @@ public class BankCardPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
-        // The only hook that unsubscribes the save. startLoading and startRefreshing do nothing.
+    public void onDestroy() {
+        // The only hook that unsubscribes the save. onResume and onPause do nothing.
         service.unsubscribe();
     }
 

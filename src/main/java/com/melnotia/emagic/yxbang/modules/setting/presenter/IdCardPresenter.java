@@ -97,17 +97,17 @@ public class IdCardPresenter implements PresenterContract {
 
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels both the submit request and the info request.
         profileApi.unsubscribe();
         idCardApi.unsubscribe();

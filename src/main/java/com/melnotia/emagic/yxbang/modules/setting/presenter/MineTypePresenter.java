@@ -81,17 +81,17 @@ public class MineTypePresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Unsubscribes both use cases, whichever one is in flight. The other two start hooks do
         // nothing.
         goodAtMachineService.unsubscribe();

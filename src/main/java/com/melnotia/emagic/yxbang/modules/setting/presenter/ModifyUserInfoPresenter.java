@@ -63,17 +63,17 @@ public class ModifyUserInfoPresenter extends AbstractListPresenter<CompanyListRe
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels both the company-list request and the modify request.
         companyListApi.unsubscribe();
         modifyUserInfoApi.unsubscribe();

@@ -49,21 +49,21 @@ public class ModifyUserInfoPresenter2 implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     /**
-     * This is the only hook here that unsubscribes the request. startLoading and startRefreshing
+     * This is the only hook here that unsubscribes the request. onResume and onPause
      * do nothing.
      */
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         api.unsubscribe();
     }
 

@@ -181,17 +181,17 @@ public class ReceiptAddressPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels all four use cases.
         receiptAddressApi.unsubscribe();
         cityApi.unsubscribe();

@@ -32,13 +32,13 @@ public class SettingPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() { }
+    public void onResume() { }
 
     @Override
-    public void startRefreshing() { }
+    public void onPause() { }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Cancels any settings submit still pending.
         settingApi.unsubscribe();
     }

@@ -77,18 +77,18 @@ public class UserRangePresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
-        // Unsubscribes both the read and the write. startLoading and startRefreshing do nothing.
+    public void onDestroy() {
+        // Unsubscribes both the read and the write. onResume and onPause do nothing.
         service.unsubscribe();
         writeService.unsubscribe();
     }

@@ -40,17 +40,17 @@ public class VersionPresenter extends UpgradeChecker implements PresenterContrac
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         // Unsubscribes the check. The other start hooks do nothing.
         service.unsubscribe();
     }

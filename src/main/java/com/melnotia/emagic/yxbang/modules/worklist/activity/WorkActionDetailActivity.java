@@ -200,7 +200,7 @@ public class WorkActionDetailActivity extends ToolBarActivity implements WorkAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
         mapView.onDestroy();
     }
 }

@@ -123,6 +123,6 @@ public class WorkApplyAccActivity extends ToolBarActivity implements WorkApplyAc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -185,6 +185,6 @@ public class WorkDetailActivity extends ToolBarActivity implements WorkDetailVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

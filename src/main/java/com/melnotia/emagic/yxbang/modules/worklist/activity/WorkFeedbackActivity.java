@@ -201,6 +201,6 @@ public class WorkFeedbackActivity extends ToolBarActivity implements WorkFeedBac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

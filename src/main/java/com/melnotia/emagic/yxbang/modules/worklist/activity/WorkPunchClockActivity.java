@@ -192,7 +192,7 @@ public class WorkPunchClockActivity extends ToolBarActivity implements WorkPunch
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
         mapView.onDestroy();
         if (timer != null) {
             timer.cancel();

@@ -145,6 +145,6 @@ public class WorkSendBackActivity extends ToolBarActivity implements WorkSendBac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

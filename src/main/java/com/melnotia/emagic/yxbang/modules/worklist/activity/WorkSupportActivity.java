@@ -227,7 +227,7 @@ public class WorkSupportActivity extends ToolBarActivity implements WorkSupportS
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with attachView in initData.
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
 

@@ -119,7 +119,7 @@ public class AccApplyFragment extends RecyclerFragment implements ListDataView<A
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
 }

@@ -229,6 +229,6 @@ public class AccessoryBackFragment extends RecyclerFragment implements Accessory
     public void onDestroy() {
         super.onDestroy();
         dismissPopup();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 }

@@ -60,13 +60,13 @@ public class FinishListFragment extends RecyclerFragment implements ListDataView
     @Override
     public void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class FinishListFragment extends RecyclerFragment implements ListDataView
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
 

@@ -71,14 +71,14 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
     @Override
     public void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
     public class LocationReceiver implements BDLocationListener {

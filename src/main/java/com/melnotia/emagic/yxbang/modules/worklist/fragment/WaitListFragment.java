@@ -50,13 +50,13 @@ public class WaitListFragment extends RecyclerFragment implements ListDataView<W
     @Override
     public void onResume() {
         super.onResume();
-        presenter.startLoading();
+        presenter.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        presenter.startRefreshing();
+        presenter.onPause();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class WaitListFragment extends RecyclerFragment implements ListDataView<W
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
     }
 
 }

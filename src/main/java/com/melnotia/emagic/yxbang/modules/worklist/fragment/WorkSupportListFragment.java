@@ -334,7 +334,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.startLoadingMore();
+        presenter.onDestroy();
         if (ILiveLoginManager.getInstance().isLogin()) {
             ILiveLoginManager.getInstance().iLiveLogout();
         }

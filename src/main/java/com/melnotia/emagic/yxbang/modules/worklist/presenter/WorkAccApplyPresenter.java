@@ -38,18 +38,18 @@ public class WorkAccApplyPresenter extends AbstractListPresenter<ActionAccApplyR
         return useCase;
     }
 
-    @Override public void startLoading() {
+    @Override public void onResume() {
 
     }
 
-    @Override public void startRefreshing() {
+    @Override public void onPause() {
 
     }
 
     /**
      * Cancels an in-flight load.
      */
-    @Override public void startLoadingMore() {
+    @Override public void onDestroy() {
         useCase.unsubscribe();
     }
 }

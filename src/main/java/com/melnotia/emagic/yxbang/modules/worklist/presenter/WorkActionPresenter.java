@@ -110,18 +110,18 @@ public class WorkActionPresenter implements PresenterContract {
         });
     }
 
-    @Override public void startLoading() {
+    @Override public void onResume() {
 
     }
 
-    @Override public void startRefreshing() {
+    @Override public void onPause() {
 
     }
 
     /**
      * Cancels in-flight requests on all four use cases.
      */
-    @Override public void startLoadingMore() {
+    @Override public void onDestroy() {
         clockUseCase.unsubscribe();
         completeUseCase.unsubscribe();
         faultUseCase.unsubscribe();

@@ -31,17 +31,17 @@ public class WorkApplyAccPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         optionsUseCase.unsubscribe();
         submitUseCase.unsubscribe();
     }

@@ -27,7 +27,7 @@ public class WorkDealtListPresenter extends AbstractListPresenter<WorkDealtListR
     private WorkUserIdParams userIdParams;
 
     private ReceiptListView view;
-    // Stays true until the first startRefreshing; until then startLoading does not refresh.
+    // Stays true until the first onPause; until then onResume does not refresh.
     private boolean skipReload = true;
 
     @Inject
@@ -87,15 +87,15 @@ public class WorkDealtListPresenter extends AbstractListPresenter<WorkDealtListR
     }
 
     /**
-     * Refreshes only once startRefreshing has been called at least once.
+     * Refreshes only once onPause has been called at least once.
      */
-    @Override public void startLoading() {
+    @Override public void onResume() {
         if (!skipReload) {
             refresh();
         }
     }
 
-    @Override public void startRefreshing() {
+    @Override public void onPause() {
         skipReload = false;
     }
 
@@ -111,7 +111,7 @@ public class WorkDealtListPresenter extends AbstractListPresenter<WorkDealtListR
     /**
      * Cancels the list load and any user request already running.
      */
-    @Override public void startLoadingMore() {
+    @Override public void onDestroy() {
         dealtListUseCase.unsubscribe();
         userIdUseCase.unsubscribe();
     }

@@ -27,12 +27,12 @@ public class WorkDetailPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
@@ -40,7 +40,7 @@ public class WorkDetailPresenter implements PresenterContract {
      * Cancels the detail request; loadDetail and refresh share this one use case.
      */
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         useCase.unsubscribe();
     }
 

@@ -31,11 +31,11 @@ public class WorkFeedBackPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
@@ -43,7 +43,7 @@ public class WorkFeedBackPresenter implements PresenterContract {
      * Cancels both the options and the submit subscriptions.
      */
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         optionsUseCase.unsubscribe();
         submitUseCase.unsubscribe();
     }

@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * List presenter for finished work, filtered by userId.
  */
 public class WorkFinishListPresenter extends AbstractListPresenter<WorkHandleFinishListResp> {
-    // Stays true until the first startRefreshing; until then startLoading does not refresh.
+    // Stays true until the first onPause; until then onResume does not refresh.
     private boolean skipReload = true;
     private String userId;
 
@@ -28,19 +28,19 @@ public class WorkFinishListPresenter extends AbstractListPresenter<WorkHandleFin
     }
 
     /**
-     * Refreshes only once startRefreshing has been called at least once.
+     * Refreshes only once onPause has been called at least once.
      */
-    @Override public void startLoading() {
+    @Override public void onResume() {
         if (!skipReload) {
             refresh();
         }
     }
 
-    @Override public void startRefreshing() {
+    @Override public void onPause() {
         skipReload = false;
     }
 
-    @Override public void startLoadingMore() {
+    @Override public void onDestroy() {
         useCase.unsubscribe();
     }
 

@@ -29,22 +29,22 @@ public class WorkHandleFinishListPresenter extends AbstractListPresenter<WorkHan
     private boolean firstResume=true;
 
     /**
-     * Does nothing until startRefreshing has run once; after that every call triggers refresh().
+     * Does nothing until onPause has run once; after that every call triggers refresh().
      */
     @Override
-    public void startLoading() {
+    public void onResume() {
         if (!firstResume) {
             refresh();
         }
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
         firstResume = false;
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         source.unsubscribe();
     }
 

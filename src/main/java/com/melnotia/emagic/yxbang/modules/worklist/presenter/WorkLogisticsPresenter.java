@@ -49,18 +49,18 @@ public class WorkLogisticsPresenter extends AbstractListPresenter<ActionAccessoB
         return actionDetailUseCase;
     }
 
-    @Override public void startLoading() {
+    @Override public void onResume() {
 
     }
 
-    @Override public void startRefreshing() {
+    @Override public void onPause() {
 
     }
 
     /**
      * Cancels any in-flight request from both use cases.
      */
-    @Override public void startLoadingMore() {
+    @Override public void onDestroy() {
         actionDetailUseCase.unsubscribe();
         wuliuListUseCase.unsubscribe();
     }

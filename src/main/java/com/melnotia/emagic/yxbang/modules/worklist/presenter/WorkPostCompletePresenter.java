@@ -38,16 +38,16 @@ public class WorkPostCompletePresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         optionsUseCase.unsubscribe();
         submitUseCase.unsubscribe();
     }

@@ -41,12 +41,12 @@ public class WorkSendBackAccPresenter implements PresenterContract {
     }
 
     @Override
-    public void startLoading() {
+    public void onResume() {
 
     }
 
     @Override
-    public void startRefreshing() {
+    public void onPause() {
 
     }
 
@@ -54,7 +54,7 @@ public class WorkSendBackAccPresenter implements PresenterContract {
      * Cancels all three use cases, so any pending option load or submit is dropped.
      */
     @Override
-    public void startLoadingMore() {
+    public void onDestroy() {
         sendBackOptionsUseCase.unsubscribe();
         submitUseCase.unsubscribe();
         optionsUseCase.unsubscribe();

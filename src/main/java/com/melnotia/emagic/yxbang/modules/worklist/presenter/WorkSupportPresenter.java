@@ -113,18 +113,18 @@ public class WorkSupportPresenter extends AbstractPagePresenter<WorkSupportHandl
         });
     }
 
-    @Override public void startLoading() {
+    @Override public void onResume() {
 
     }
 
-    @Override public void startRefreshing() {
+    @Override public void onPause() {
 
     }
 
     /**
      * Cancels in-flight requests on all four use cases.
      */
-    @Override public void startLoadingMore() {
+    @Override public void onDestroy() {
         handleListUseCase.unsubscribe();
         closeUseCase.unsubscribe();
         videoTokenUseCase.unsubscribe();

@@ -55,18 +55,18 @@ public class WorkSupportSendPresenter implements PresenterContract {
         });
     }
 
-    @Override public void startLoading() {
+    @Override public void onResume() {
 
     }
 
-    @Override public void startRefreshing() {
+    @Override public void onPause() {
 
     }
 
     /**
      * Cancels an in-flight send.
      */
-    @Override public void startLoadingMore() {
+    @Override public void onDestroy() {
         sendUseCase.unsubscribe();
     }
 
