@@ -145,10 +145,10 @@ public abstract class AbstractListPresenter<T> implements PresenterContract {
                     view.showData(t);
                     break;
                 case 17:
-                    view.appendData(t);
+                    view.showRefreshedData(t);
                     break;
                 case 18:
-                    view.showCachedData(t);
+                    view.showMoreData(t);
                     break;
             }
             if (observer != null) {

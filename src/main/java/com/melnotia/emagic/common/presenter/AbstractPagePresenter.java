@@ -142,10 +142,10 @@ public abstract class AbstractPagePresenter<T> implements PresenterContract {
                     view.showResult(t);
                     break;
                 case 17:
-                    view.showMoreData(t);
+                    view.showRefreshedData(t);
                     break;
                 case 18:
-                    view.showRefreshedData(t);
+                    view.showMoreData(t);
                     break;
             }
             if (observer != null) {

@@ -9,9 +9,9 @@ public interface ListDataView<T> extends LoadingErrorView {
 
     void showMessage(String msg);
 
-    void appendData(T data);
+    void showRefreshedData(T data);
 
     void showWarning(String msgWarning);
 
-    void showCachedData(T data);
+    void showMoreData(T data);
 }

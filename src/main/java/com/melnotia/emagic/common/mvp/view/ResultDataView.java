@@ -8,9 +8,9 @@ public interface ResultDataView<T> extends PullRefreshView {
 
     void showFailure(String msgFailure);
 
-    void showMoreData(T data);
+    void showRefreshedData(T data);
 
     void showMoreError(String errorInfo);
 
-    void showRefreshedData(T data);
+    void showMoreData(T data);
 }

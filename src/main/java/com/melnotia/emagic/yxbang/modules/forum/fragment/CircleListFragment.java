@@ -215,7 +215,7 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
   /**
    * Stops the refresh indicator, then replaces the data just as a first page does.
    */
-  @Override public void showMoreData(CircleListResponse circleListResponse) {
+  @Override public void showRefreshedData(CircleListResponse circleListResponse) {
     setRefreshing(false);
     showResult(circleListResponse);
   }
@@ -223,7 +223,7 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
   /**
    * Appends rows. An empty or null list, or one shorter than 15 rows, ends load-more.
    */
-  @Override public void showRefreshedData(CircleListResponse circleListResponse) {
+  @Override public void showMoreData(CircleListResponse circleListResponse) {
     if (circleListResponse.getList() == null || circleListResponse.getList().isEmpty()) {
       adapter.loadMoreEnd();
       return;

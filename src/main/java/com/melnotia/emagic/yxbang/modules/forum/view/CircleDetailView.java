@@ -21,8 +21,9 @@ public interface CircleDetailView extends ListDataView<CircleCommentListResp> {
     void showMoreComments(CircleCommentListResp response);
 
     /**
-     * The list presenter reports the first page through showData, a refresh through appendData
-     * and a next page through showCachedData; they reach the comment callbacks above.
+     * The list presenter reports the first page through showData, a refresh through
+     * showRefreshedData and a next page through showMoreData; they reach the comment callbacks
+     * above.
      */
     @Override
     default void showData(CircleCommentListResp data) {
@@ -30,12 +31,12 @@ public interface CircleDetailView extends ListDataView<CircleCommentListResp> {
     }
 
     @Override
-    default void appendData(CircleCommentListResp data) {
+    default void showRefreshedData(CircleCommentListResp data) {
         showRefreshedComments(data);
     }
 
     @Override
-    default void showCachedData(CircleCommentListResp data) {
+    default void showMoreData(CircleCommentListResp data) {
         showMoreComments(data);
     }
 }

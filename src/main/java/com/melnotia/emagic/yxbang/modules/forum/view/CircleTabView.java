@@ -21,7 +21,7 @@ public interface CircleTabView extends CirclePayView {
 
     /**
      * The paging presenter reports the first page through showResult, a refresh through
-     * showMoreData and a next page through showRefreshedData; they reach the list callbacks above.
+     * showRefreshedData and a next page through showMoreData; they reach the list callbacks above.
      */
     @Override
     default void showResult(CircleListResponse data) {
@@ -29,12 +29,12 @@ public interface CircleTabView extends CirclePayView {
     }
 
     @Override
-    default void showMoreData(CircleListResponse data) {
+    default void showRefreshedData(CircleListResponse data) {
         showRefreshedList(data);
     }
 
     @Override
-    default void showRefreshedData(CircleListResponse data) {
+    default void showMoreData(CircleListResponse data) {
         appendCircleList(data);
     }
 }

@@ -101,12 +101,12 @@ public class MessageDetailListActivity extends ToolBarActivity
     }
   }
 
-  @Override public void appendData(MessageResponse messageResponse){
+  @Override public void showRefreshedData(MessageResponse messageResponse){
     xtSwipeRefreshLayout.setRefreshing(false);
     showData(messageResponse);
   }
 
-  @Override public void showCachedData(MessageResponse messageResponse){
+  @Override public void showMoreData(MessageResponse messageResponse){
     adapter.loadMoreComplete();
     boolean hasData = messageResponse != null && messageResponse.getList() != null && ! messageResponse.getList().isEmpty();
     if(hasData){

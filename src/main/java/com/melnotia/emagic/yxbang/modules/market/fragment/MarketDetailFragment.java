@@ -248,14 +248,14 @@ public class MarketDetailFragment extends BaseFragment implements MarketDetailVi
     }
 
     @Override
-    public void appendData(MarketCommentListResp response) {
+    public void showRefreshedData(MarketCommentListResp response) {
         // the refreshed first page replaces the comments
         swipeRefreshLayout.setRefreshing(false);
         showData(response);
     }
 
     @Override
-    public void showCachedData(MarketCommentListResp response) {
+    public void showMoreData(MarketCommentListResp response) {
         // the next page is appended
         commentAdapter.loadMoreComplete();
         if (response == null || response.getList() == null || response.getList().isEmpty()) {

@@ -112,7 +112,7 @@ public class MarketListFragment extends RecyclerFragment implements ListDataView
     }
 
     @Override
-    public void appendData(MarketListResponse response) {
+    public void showRefreshedData(MarketListResponse response) {
         // the refreshed first page replaces the rows
         setRefreshing(false);
         onLoadingComplete();
@@ -120,7 +120,7 @@ public class MarketListFragment extends RecyclerFragment implements ListDataView
     }
 
     @Override
-    public void showCachedData(MarketListResponse response) {
+    public void showMoreData(MarketListResponse response) {
         // the next page is appended; a short or empty page is the last one
         if (response == null || response.getList() == null || response.getList().isEmpty()) {
             adapter.loadMoreEnd();

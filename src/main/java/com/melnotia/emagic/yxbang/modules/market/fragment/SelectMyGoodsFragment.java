@@ -66,7 +66,7 @@ public class SelectMyGoodsFragment extends RecyclerFragment implements MarketLis
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new RecyclerViewDivider(getContext(), LinearLayoutManager.VERTICAL, R.drawable.divider, false, false));
         // The adapter starts with an empty list. Rows arrive only through showResult and
-        // showRefreshedData.
+        // showMoreData.
         adapter = new SelectMyGoodsAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
         setOnRefreshListener(() -> presenter.refresh());
@@ -155,14 +155,14 @@ public class SelectMyGoodsFragment extends RecyclerFragment implements MarketLis
     }
 
     @Override
-    public void showMoreData(MarketListResponse response) {
+    public void showRefreshedData(MarketListResponse response) {
         // The refresh spinner is stopped before the new page is bound.
         setRefreshing(false);
         showResult(response);
     }
 
     @Override
-    public void showRefreshedData(MarketListResponse response) {
+    public void showMoreData(MarketListResponse response) {
         showLoadMoreComplete();
          // An empty page marks the end of paging. A non-empty page is appended whatever its size.
          if(!response.getList().isEmpty()){

@@ -352,13 +352,13 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
         adapter.loadMoreComplete();
     }
 
-    @Override public void showMoreData(MyAllOrderResponse myAllOrderResponse) {
+    @Override public void showRefreshedData(MyAllOrderResponse myAllOrderResponse) {
         // Stops the pull-to-refresh spinner before the new first page replaces the list.
         swipeRefreshLayout.setRefreshing(false);
         showResult(myAllOrderResponse);
     }
 
-    @Override public void showRefreshedData(MyAllOrderResponse myAllOrderResponse) {
+    @Override public void showMoreData(MyAllOrderResponse myAllOrderResponse) {
         // Clears the adapter's loading state first. An empty or null page then ends paging.
         finishLoadMore();
         if(myAllOrderResponse != null && myAllOrderResponse.getList() != null && !myAllOrderResponse.getList().isEmpty()){

@@ -242,13 +242,13 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
     }
 
     @Override
-    public void showMoreData(MyAllOrderResponse alOrderResponse) {
+    public void showRefreshedData(MyAllOrderResponse alOrderResponse) {
         swipeRefreshLayout.setRefreshing(false);
         showResult(alOrderResponse);
     }
 
     @Override
-    public void showRefreshedData(MyAllOrderResponse moreOrders) {
+    public void showMoreData(MyAllOrderResponse moreOrders) {
         finishLoadMore();
         if (moreOrders != null && moreOrders.getList() != null && !moreOrders.getList().isEmpty()) {
             adapter.addData(moreOrders.getList());

@@ -126,7 +126,7 @@ public class CircleListFragment extends RecyclerFragment implements ListDataView
      * Clears the refresh indicator, then replaces rows as showData does.
      */
     @Override
-    public void appendData(CircleListResponse circleListResponse) {
+    public void showRefreshedData(CircleListResponse circleListResponse) {
         setRefreshing(false);
         showData(circleListResponse);
     }
@@ -135,7 +135,7 @@ public class CircleListFragment extends RecyclerFragment implements ListDataView
      * Adds rows after the existing ones. A null response or an empty list ends loading more.
      */
     @Override
-    public void showCachedData(CircleListResponse circleListResponse) {
+    public void showMoreData(CircleListResponse circleListResponse) {
         showLoadMoreComplete();
         if (circleListResponse != null && !circleListResponse.getList().isEmpty()) {
             adapter.addData(circleListResponse.getList());

@@ -161,13 +161,13 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
     }
 
     @Override
-    public void showMoreData(CircleListResponse response) {
+    public void showRefreshedData(CircleListResponse response) {
         setRefreshing(false);
         showResult(response);
     }
 
     @Override
-    public void showRefreshedData(CircleListResponse response) {
+    public void showMoreData(CircleListResponse response) {
         showLoadMoreComplete();
 
         // Loading is marked complete before the result is applied. A short non-empty page is still

@@ -89,13 +89,13 @@ public class MarketListFragment extends RecyclerFragment implements ListDataView
     }
 
     @Override
-    public void appendData(MarketListResponse response) {
+    public void showRefreshedData(MarketListResponse response) {
         setRefreshing(false);
         showData(response);
     }
 
     @Override
-    public void showCachedData(MarketListResponse response) {
+    public void showMoreData(MarketListResponse response) {
         // Each appended page is checked against 15 rows. For example, 15 rows lets another page be
         // requested, while 7 rows are appended and paging stops.
         if (response.getList() != null && !response.getList().isEmpty()) {

@@ -133,13 +133,13 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
     }
 
     @Override
-    public void showMoreData(MarketListResponse response) {
+    public void showRefreshedData(MarketListResponse response) {
         setRefreshing(false);
         showResult(response);
     }
 
     @Override
-    public void showRefreshedData(MarketListResponse response) {
+    public void showMoreData(MarketListResponse response) {
 
         showLoadMoreComplete();
 

@@ -90,7 +90,7 @@ public class PointFragment extends RecyclerFragment implements ListDataView<Poin
      * Stops the refresh indicator before replacing rows.
      */
     @Override
-    public void appendData(PointResponse listData) {
+    public void showRefreshedData(PointResponse listData) {
         setRefreshing(false);
         showData(listData);
     }
@@ -100,7 +100,7 @@ public class PointFragment extends RecyclerFragment implements ListDataView<Poin
      * completes the current load.
      */
     @Override
-    public void showCachedData(PointResponse listData) {
+    public void showMoreData(PointResponse listData) {
         showLoadMoreComplete();
         if (listData != null) {
             if (!listData.getList().isEmpty()) {

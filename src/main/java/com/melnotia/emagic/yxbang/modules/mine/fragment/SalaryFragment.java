@@ -92,7 +92,7 @@ public class SalaryFragment extends RecyclerFragment implements ListDataView<Sal
      * Stops the refresh indicator before replacing rows.
      */
     @Override
-    public void appendData(SalaryResponse listData) {
+    public void showRefreshedData(SalaryResponse listData) {
         setRefreshing(false);
         showData(listData);
     }
@@ -102,7 +102,7 @@ public class SalaryFragment extends RecyclerFragment implements ListDataView<Sal
      * completes the current load.
      */
     @Override
-    public void showCachedData(SalaryResponse listData) {
+    public void showMoreData(SalaryResponse listData) {
         showLoadMoreComplete();
         if (listData != null) {
             if (!listData.getList().isEmpty()) {

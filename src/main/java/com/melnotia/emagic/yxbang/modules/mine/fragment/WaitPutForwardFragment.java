@@ -62,7 +62,7 @@ public class WaitPutForwardFragment extends RecyclerFragment implements ListData
         adapter = new WaitPutForwardAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
 
-        // Reaching the end of the list asks for the next page. showData and showCachedData then
+        // Reaching the end of the list asks for the next page. showData and showMoreData then
         // decide whether paging goes on.
         adapter.setOnLoadMoreListener(() -> presenter.loadNextPage(), recyclerView);
 
@@ -88,13 +88,13 @@ public class WaitPutForwardFragment extends RecyclerFragment implements ListData
     }
 
     @Override
-    public void appendData(WaitPutForwardResponse response) {
+    public void showRefreshedData(WaitPutForwardResponse response) {
         setRefreshing(false);
         showData(response);
     }
 
     @Override
-    public void showCachedData(WaitPutForwardResponse response) {
+    public void showMoreData(WaitPutForwardResponse response) {
         showLoadMoreComplete();
 
         // A null or empty page ends paging. A non-empty page is appended whatever its size, so a

@@ -121,7 +121,7 @@ public class BankCardListFragment extends BaseListFragment implements ListDataVi
     }
 
     @Override
-    public void appendData(BankCardListResponse rebuyVoList) {
+    public void showRefreshedData(BankCardListResponse rebuyVoList) {
         // Stops the refresh spinner first. The page then replaces the rows through showData rather
         // than being added to them.
         setRefreshing(false);
@@ -129,7 +129,7 @@ public class BankCardListFragment extends BaseListFragment implements ListDataVi
     }
 
     @Override
-    public void showCachedData(BankCardListResponse rebuyVoList) {
+    public void showMoreData(BankCardListResponse rebuyVoList) {
 
     }
 

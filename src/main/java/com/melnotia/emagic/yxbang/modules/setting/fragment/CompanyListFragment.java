@@ -93,13 +93,13 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
     }
 
     @Override
-    public void appendData(CompanyListResp rebuyVoList) {
+    public void showRefreshedData(CompanyListResp rebuyVoList) {
         setRefreshing(false);
         showData(rebuyVoList);
     }
 
     @Override
-    public void showCachedData(CompanyListResp rebuyVoList) {
+    public void showMoreData(CompanyListResp rebuyVoList) {
 
     }
 

@@ -93,7 +93,7 @@ public class AccApplyFragment extends RecyclerFragment implements ListDataView<A
     }
 
     @Override
-    public void appendData(ActionAccApplyResp actionAccApplyResp) {
+    public void showRefreshedData(ActionAccApplyResp actionAccApplyResp) {
         // Stops the refresh indicator, then goes through showData, so this page replaces the
         // current rows.
         setRefreshing(false);
@@ -101,7 +101,7 @@ public class AccApplyFragment extends RecyclerFragment implements ListDataView<A
     }
 
     @Override
-    public void showCachedData(ActionAccApplyResp data) {
+    public void showMoreData(ActionAccApplyResp data) {
 
     }
 

@@ -124,7 +124,7 @@ public class AccessoryBackFragment extends RecyclerFragment implements Accessory
     }
 
     @Override
-    public void appendData(ActionAccessoBackResp actionAccessoBackResp) {
+    public void showRefreshedData(ActionAccessoBackResp actionAccessoBackResp) {
         // Stops the refresh indicator, then goes through showData, so this page replaces the
         // current rows.
         setRefreshing(false);
@@ -132,7 +132,7 @@ public class AccessoryBackFragment extends RecyclerFragment implements Accessory
     }
 
     @Override
-    public void showCachedData(ActionAccessoBackResp data) {
+    public void showMoreData(ActionAccessoBackResp data) {
 
     }
 

@@ -104,7 +104,7 @@ public class FinishListFragment extends RecyclerFragment implements ListDataView
     }
 
     @Override
-    public void appendData(WorkHandleFinishListResp workHandleFinishListResp) {
+    public void showRefreshedData(WorkHandleFinishListResp workHandleFinishListResp) {
         // Stops the refresh indicator, then goes through showData, so this page replaces the
         // current rows.
         setRefreshing(false);
@@ -112,7 +112,7 @@ public class FinishListFragment extends RecyclerFragment implements ListDataView
     }
 
     @Override
-    public void showCachedData(WorkHandleFinishListResp data) {
+    public void showMoreData(WorkHandleFinishListResp data) {
 
     }
 

@@ -160,13 +160,13 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
     }
 
     @Override
-    public void appendData(WorkDealtListResp workDealtListResp) {
+    public void showRefreshedData(WorkDealtListResp workDealtListResp) {
         setRefreshing(false);
         showData(workDealtListResp);
     }
 
     @Override
-    public void showCachedData(WorkDealtListResp updateListResp) {
+    public void showMoreData(WorkDealtListResp updateListResp) {
 
     }
 

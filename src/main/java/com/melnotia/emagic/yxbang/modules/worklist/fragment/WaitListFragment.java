@@ -94,13 +94,13 @@ public class WaitListFragment extends RecyclerFragment implements ListDataView<W
     }
 
     @Override
-    public void appendData(WorkHandleFinishListResp workHandleFinishListResp) {
+    public void showRefreshedData(WorkHandleFinishListResp workHandleFinishListResp) {
         setRefreshing(false);
         showData(workHandleFinishListResp);
     }
 
     @Override
-    public void showCachedData(WorkHandleFinishListResp updateListResp) {
+    public void showMoreData(WorkHandleFinishListResp updateListResp) {
 
     }
 

@@ -259,13 +259,13 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     }
 
     @Override
-    public void showMoreData(WorkSupportHandleListResp workSupportHandleListResp) {
+    public void showRefreshedData(WorkSupportHandleListResp workSupportHandleListResp) {
         setRefreshing(false);
         showResult(workSupportHandleListResp);
     }
 
     @Override
-    public void showRefreshedData(WorkSupportHandleListResp updateListResp) {
+    public void showMoreData(WorkSupportHandleListResp updateListResp) {
 
     }
 
