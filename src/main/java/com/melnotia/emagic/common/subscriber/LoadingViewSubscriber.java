@@ -4,8 +4,8 @@ import com.melnotia.emagic.common.mvp.view.LoadingErrorView;
 import com.melnotia.emagic.common.mvp.view.PullRefreshView;
 
 /**
- * Only views that implement PullRefreshView have their refresh and load-more indicators stopped.
- * Other views get just the base error message.
+ * Only views that implement PullRefreshView get the progress dialog, shown from the start of the
+ * request until its result or error. Other views get just the base error message.
  */
 public abstract class LoadingViewSubscriber<T> extends BaseViewSubscriber<T> {
 
@@ -20,10 +20,9 @@ public abstract class LoadingViewSubscriber<T> extends BaseViewSubscriber<T> {
 
     @Override
     public void onStart() {
-        // The refresh indicator is stopped as soon as the request starts, not when it finishes.
         super.onStart();
         if (view instanceof PullRefreshView) {
-            ((PullRefreshView) view).onRefreshComplete();
+            ((PullRefreshView) view).showProgressDialog();
         }
     }
 
@@ -31,14 +30,14 @@ public abstract class LoadingViewSubscriber<T> extends BaseViewSubscriber<T> {
     public void onError(Throwable e) {
         super.onError(e);
         if (view instanceof PullRefreshView) {
-            ((PullRefreshView) view).onLoadMoreComplete();
+            ((PullRefreshView) view).hideProgressDialog();
         }
     }
 
     @Override
     public void onNext(T t) {
         if (view instanceof PullRefreshView) {
-            ((PullRefreshView) view).onLoadMoreComplete();
+            ((PullRefreshView) view).hideProgressDialog();
         }
     }
 

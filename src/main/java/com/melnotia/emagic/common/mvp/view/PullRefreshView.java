@@ -1,10 +1,10 @@
 package com.melnotia.emagic.common.mvp.view;
 
 /**
- * Adds callbacks that end the refresh and load-more states on top of loading and error.
+ * Adds a blocking progress dialog, shown while a request runs, on top of loading and error.
  */
 public interface PullRefreshView extends LoadingErrorView {
-    void onRefreshComplete();
+    void showProgressDialog();
 
-    void onLoadMoreComplete();
+    void hideProgressDialog();
 }

@@ -127,8 +127,9 @@ public class CircleDetailActivity extends StateActivity implements IntentFactory
     }
 
     @Override
-    public void onRefreshComplete() {
-        // Built lazily once and reused. It is not cancelable, so it stays up until onLoadMoreComplete.
+    public void showProgressDialog() {
+        // Built lazily once and reused. It is not cancelable, so it stays up until
+        // hideProgressDialog.
         if (progressDialog == null){
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在处理...");
@@ -139,7 +140,7 @@ public class CircleDetailActivity extends StateActivity implements IntentFactory
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()){
             progressDialog.dismiss();
         }

@@ -140,7 +140,7 @@ public class CircleTalkActivity extends ToolBarActivity implements CircleComment
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // Created once and reused. It is not cancelable while the comment is posting.
         if (progressDialog == null){
             progressDialog = new ProgressDialog(this);
@@ -152,7 +152,7 @@ public class CircleTalkActivity extends ToolBarActivity implements CircleComment
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()){
             progressDialog.dismiss();
         }

@@ -357,7 +357,7 @@ public class PostNoteActivity extends ToolBarActivity implements CircleSendView 
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("");
@@ -367,7 +367,7 @@ public class PostNoteActivity extends ToolBarActivity implements CircleSendView 
         progressDialog.show();
     }
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -219,7 +219,7 @@ public class RewardActivity extends ToolBarActivity implements RewardView {
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("");
@@ -229,7 +229,7 @@ public class RewardActivity extends ToolBarActivity implements RewardView {
         progressDialog.show();
     }
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -357,9 +357,9 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
   }
 
   /**
-   * Created once and reused. It cannot be cancelled, so it stays up until onLoadMoreComplete.
+   * Created once and reused. It cannot be cancelled, so it stays up until hideProgressDialog.
    */
-  @Override public void onRefreshComplete() {
+  @Override public void showProgressDialog() {
     if (progressDialog == null) {
       progressDialog = new ProgressDialog(getContext());
       progressDialog.setMessage("正在处理...");
@@ -369,7 +369,7 @@ public class CircleListFragment extends RecyclerFragment implements CirclePayVie
     progressDialog.show();
   }
 
-  @Override public void onLoadMoreComplete() {
+  @Override public void hideProgressDialog() {
     if (progressDialog != null && progressDialog.isShowing()) {  progressDialog.dismiss();   }
   }
 

@@ -346,9 +346,9 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
 
   /**
    * One dialog is created lazily and reused. Back and outside touches cannot close it, so only
-   * onLoadMoreComplete dismisses it.
+   * hideProgressDialog dismisses it.
    */
-  @Override public void onRefreshComplete() {
+  @Override public void showProgressDialog() {
     if (progressDialog == null) {
       progressDialog = new ProgressDialog(this);
       progressDialog.setMessage("请稍候...");
@@ -358,7 +358,7 @@ public class LoginActivity extends ToolBarActivity implements LoginView {
     progressDialog.show();
   }
 
-  @Override public void onLoadMoreComplete() {
+  @Override public void hideProgressDialog() {
     if (progressDialog != null && progressDialog.isShowing()) {
       progressDialog.dismiss();
     }

@@ -200,9 +200,9 @@ public class RegisterActivity extends ToolBarActivity implements RegisterView {
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // Lazily created once and reused. It cannot be cancelled by the user, so only
-        // onLoadMoreComplete closes it.
+        // hideProgressDialog closes it.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在注册...");
@@ -213,7 +213,7 @@ public class RegisterActivity extends ToolBarActivity implements RegisterView {
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

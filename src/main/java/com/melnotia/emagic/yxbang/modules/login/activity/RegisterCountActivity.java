@@ -211,7 +211,7 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
   }
 
   @Override
-  public void onRefreshComplete() {
+  public void showProgressDialog() {
     // The dialog is built once, cannot be dismissed by back or by an outside touch, and is reused
     // on later calls.
     if (progressDialog == null) {
@@ -224,7 +224,7 @@ public class RegisterCountActivity extends ToolBarActivity implements RegisterVi
   }
 
   @Override
-  public void onLoadMoreComplete() {
+  public void hideProgressDialog() {
     // Does nothing if the dialog was never built or is already hidden.
     if (progressDialog != null && progressDialog.isShowing()) {
       progressDialog.dismiss();

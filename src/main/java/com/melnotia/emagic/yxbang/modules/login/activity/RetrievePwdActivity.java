@@ -157,9 +157,9 @@ public class RetrievePwdActivity extends ToolBarActivity implements ForgotPasswo
 
 
   @Override
-  public void onRefreshComplete() {
+  public void showProgressDialog() {
     // Dismisses any dialog already showing before showing the single lazily built one.
-    onLoadMoreComplete();
+    hideProgressDialog();
     if (loadingDialog == null) {
       loadingDialog = new MaterialDialog.Builder(this)
           .progress(true, 0)
@@ -171,7 +171,7 @@ public class RetrievePwdActivity extends ToolBarActivity implements ForgotPasswo
   }
 
   @Override
-  public void onLoadMoreComplete() {
+  public void hideProgressDialog() {
     if (loadingDialog != null && loadingDialog.isShowing()) {
       loadingDialog.dismiss();
     }

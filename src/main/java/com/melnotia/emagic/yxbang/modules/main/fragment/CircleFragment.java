@@ -500,8 +500,8 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
     }
 
     @Override
-    public void onRefreshComplete() {
-        // Created once and reused. It cannot be cancelled, so it stays up until onLoadMoreComplete
+    public void showProgressDialog() {
+        // Created once and reused. It cannot be cancelled, so it stays up until hideProgressDialog
         // dismisses it.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
@@ -513,7 +513,7 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         // Safe to call when no dialog was ever shown.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -615,9 +615,9 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // Shows a non-cancellable progress dialog, created once and then reused.
-        // onLoadMoreComplete dismisses it.
+        // hideProgressDialog dismisses it.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("正在处理...");
@@ -628,7 +628,7 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null&&progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -408,7 +408,7 @@ public class ConfirmBuyActivity extends ToolBarActivity implements MarketPayView
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // One blocking, non-cancelable dialog is created on first use and reused on later calls.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
@@ -420,7 +420,7 @@ public class ConfirmBuyActivity extends ToolBarActivity implements MarketPayView
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         // It is dismissed only while showing, so a call before any show, or a repeated call, does
         // nothing.
         if (progressDialog != null && progressDialog.isShowing()) {

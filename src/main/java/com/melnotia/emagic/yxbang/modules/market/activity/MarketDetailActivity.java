@@ -139,7 +139,7 @@ public class MarketDetailActivity extends StateActivity implements IntentFactory
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // One blocking, non-cancelable dialog is created on first use and reused on later calls.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
@@ -151,7 +151,7 @@ public class MarketDetailActivity extends StateActivity implements IntentFactory
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -136,7 +136,7 @@ public class MarketTalkActivity extends ToolBarActivity implements MarketEmptyVi
 
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("");
@@ -147,7 +147,7 @@ public class MarketTalkActivity extends ToolBarActivity implements MarketEmptyVi
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

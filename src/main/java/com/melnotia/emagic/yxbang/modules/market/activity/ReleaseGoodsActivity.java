@@ -284,7 +284,7 @@ public class ReleaseGoodsActivity extends ToolBarActivity implements ReleaseGood
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("");
@@ -295,7 +295,7 @@ public class ReleaseGoodsActivity extends ToolBarActivity implements ReleaseGood
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -185,7 +185,7 @@ public class SelectMyGoodsFragment extends RecyclerFragment implements MarketLis
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // The dialog is built once and reused. It cannot be dismissed by the back key or by
         // tapping outside.
         if(progressDialog==null){
@@ -198,7 +198,7 @@ public class SelectMyGoodsFragment extends RecyclerFragment implements MarketLis
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         // Does nothing if the dialog was never created or is already hidden.
         if(progressDialog!=null&&progressDialog.isShowing()){
             progressDialog.dismiss();
@@ -216,7 +216,7 @@ public class SelectMyGoodsFragment extends RecyclerFragment implements MarketLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 }

@@ -309,9 +309,9 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
 
     }
 
-    @Override public void onRefreshComplete() {
+    @Override public void showProgressDialog() {
         // The dialog is built once and reused. It cannot be cancelled, so the user waits until
-        // onLoadMoreComplete.
+        // hideProgressDialog.
         if(progressDialog == null){
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在处理...");
@@ -321,7 +321,7 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
         progressDialog.show();
     }
 
-    @Override public void onLoadMoreComplete() {
+    @Override public void hideProgressDialog() {
         if(progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
     }
 
@@ -380,7 +380,7 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
         // Stops bus events from refreshing a destroyed activity.
         if (busSubscription != null && !busSubscription.isUnsubscribed()) {

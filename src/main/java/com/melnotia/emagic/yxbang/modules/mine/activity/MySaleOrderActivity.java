@@ -204,7 +204,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("");
@@ -221,7 +221,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -382,7 +382,7 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 

@@ -158,7 +158,7 @@ public class PutForwardActivity extends ToolBarActivity implements PutForwardVie
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在提交...");
@@ -169,7 +169,7 @@ public class PutForwardActivity extends ToolBarActivity implements PutForwardVie
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -178,7 +178,7 @@ public class PutForwardActivity extends ToolBarActivity implements PutForwardVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 }

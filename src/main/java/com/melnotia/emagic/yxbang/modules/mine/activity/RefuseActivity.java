@@ -120,7 +120,7 @@ public class RefuseActivity extends ToolBarActivity implements RefuseView {
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在提交...");
@@ -131,7 +131,7 @@ public class RefuseActivity extends ToolBarActivity implements RefuseView {
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -140,7 +140,7 @@ public class RefuseActivity extends ToolBarActivity implements RefuseView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 }

@@ -190,9 +190,9 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // The blocking progress dialog is created once and reused. It ignores back presses and
-        // outside touches, so only onLoadMoreComplete hides it.
+        // outside touches, so only hideProgressDialog hides it.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("正在撤销...");
@@ -203,7 +203,7 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         // Does nothing if the dialog was never created or is already hidden.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -220,7 +220,7 @@ public class CircleListFragment2 extends RecyclerFragment implements CircleListV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 }

@@ -163,9 +163,9 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // The progress dialog is built once and reused. It cannot be cancelled by back or an
-        // outside touch, so only onLoadMoreComplete closes it.
+        // outside touch, so only hideProgressDialog closes it.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("正在下架...");
@@ -176,7 +176,7 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         // Does nothing if the dialog was never created or is not showing.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -193,7 +193,7 @@ public class MarketOffShelfFragment extends RecyclerFragment implements MarketLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 }

@@ -311,9 +311,9 @@ public class AddAddressActivity extends ToolBarActivity implements AddressView {
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // One dialog is created lazily and reused. It cannot be cancelled by back or an outside
-        // touch, so it stays until onLoadMoreComplete.
+        // touch, so it stays until hideProgressDialog.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在处理...");
@@ -324,7 +324,7 @@ public class AddAddressActivity extends ToolBarActivity implements AddressView {
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -333,7 +333,7 @@ public class AddAddressActivity extends ToolBarActivity implements AddressView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         // Pairs with attachView in onCreate.
         presenter.onDestroy();
     }

@@ -250,7 +250,7 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
 
     @Override
     protected void onDestroy() {
-        onLoadMoreComplete();
+        hideProgressDialog();
         super.onDestroy();
 
         presenter.onDestroy();
@@ -261,9 +261,9 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // The dialog is built once and reused. It can't be cancelled by back or an outside touch,
-        // so only onLoadMoreComplete removes it.
+        // so only hideProgressDialog removes it.
         if(progressDialog == null){
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在处理...");;
@@ -275,7 +275,7 @@ public class AddressManagerActivity extends ToolBarActivity implements SwipeRefr
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         // Does nothing when the dialog was never created or is already dismissed.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -134,9 +134,9 @@ public class BankActivity extends ToolBarActivity implements SimpleResultView {
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
 
-        // Built once and reused. It isn't cancelable, so only onLoadMoreComplete dismisses it.
+        // Built once and reused. It isn't cancelable, so only hideProgressDialog dismisses it.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在提交");
@@ -148,7 +148,7 @@ public class BankActivity extends ToolBarActivity implements SimpleResultView {
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -159,7 +159,7 @@ public class BankActivity extends ToolBarActivity implements SimpleResultView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
 
         presenter.onDestroy();
     }

@@ -95,7 +95,7 @@ public class ChangeOrderRangeActivity extends ToolBarActivity implements RangeVi
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
 
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
@@ -107,7 +107,7 @@ public class ChangeOrderRangeActivity extends ToolBarActivity implements RangeVi
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -117,7 +117,7 @@ public class ChangeOrderRangeActivity extends ToolBarActivity implements RangeVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
 
         presenter.onDestroy();
     }

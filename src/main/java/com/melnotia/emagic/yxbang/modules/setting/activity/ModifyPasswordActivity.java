@@ -96,7 +96,7 @@ public class ModifyPasswordActivity extends ToolBarActivity implements ActionVie
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在提交");
@@ -107,7 +107,7 @@ public class ModifyPasswordActivity extends ToolBarActivity implements ActionVie
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -116,7 +116,7 @@ public class ModifyPasswordActivity extends ToolBarActivity implements ActionVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 }

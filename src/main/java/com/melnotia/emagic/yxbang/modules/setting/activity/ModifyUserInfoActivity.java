@@ -110,7 +110,7 @@ public class ModifyUserInfoActivity extends ToolBarActivity implements EmptyResu
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在提交");
@@ -121,7 +121,7 @@ public class ModifyUserInfoActivity extends ToolBarActivity implements EmptyResu
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -130,7 +130,7 @@ public class ModifyUserInfoActivity extends ToolBarActivity implements EmptyResu
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 }

@@ -94,12 +94,12 @@ public class MyDetailInfoActivity extends ToolBarActivity implements IdCardView 
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
 
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
 
     }
 

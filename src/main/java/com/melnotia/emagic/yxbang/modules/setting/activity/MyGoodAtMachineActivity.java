@@ -126,9 +126,9 @@ public class MyGoodAtMachineActivity extends ToolBarActivity implements GoodAtVi
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // The dialog is built once and reused. It cannot be cancelled, so it stays up until
-        // onLoadMoreComplete.
+        // hideProgressDialog.
         if(progressDialog == null){
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在提交");
@@ -139,7 +139,7 @@ public class MyGoodAtMachineActivity extends ToolBarActivity implements GoodAtVi
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         // Does nothing when the dialog was never created or is already hidden.
         if(progressDialog != null && progressDialog.isShowing()){
             progressDialog.dismiss();
@@ -180,7 +180,7 @@ public class MyGoodAtMachineActivity extends ToolBarActivity implements GoodAtVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 }

@@ -210,11 +210,11 @@ public class MySettingActivity extends ToolBarActivity implements ResultView {
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
     }
 
     @Override

@@ -170,14 +170,14 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // The dialog is built once and reused. It cannot be cancelled, so it stays up until
-        // onLoadMoreComplete.
+        // hideProgressDialog.
         if(progressDialog == null){
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("正在验证");
@@ -188,7 +188,7 @@ public class SettingsActivity extends ToolBarActivity implements BaseMarkerView 
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if(progressDialog != null && progressDialog.isShowing()){
             progressDialog.dismiss();
         }

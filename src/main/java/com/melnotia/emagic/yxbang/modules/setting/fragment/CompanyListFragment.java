@@ -114,9 +114,9 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // The dialog is built once and then reused. Back and outside touches cannot cancel it, so
-        // closing it is left to onLoadMoreComplete.
+        // closing it is left to hideProgressDialog.
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("正在处理...");
@@ -127,7 +127,7 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -150,7 +150,7 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 }

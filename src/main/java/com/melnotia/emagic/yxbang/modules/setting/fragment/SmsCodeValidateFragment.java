@@ -115,12 +115,12 @@ public class SmsCodeValidateFragment extends BaseFragment implements PhoneLoginV
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
 
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
 
     }
 

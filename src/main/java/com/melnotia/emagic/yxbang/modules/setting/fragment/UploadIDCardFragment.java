@@ -202,7 +202,7 @@ public class UploadIDCardFragment extends BaseFragment implements IdCardView {
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("");
@@ -213,7 +213,7 @@ public class UploadIDCardFragment extends BaseFragment implements IdCardView {
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -279,7 +279,7 @@ public class UploadIDCardFragment extends BaseFragment implements IdCardView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        onLoadMoreComplete();
+        hideProgressDialog();
         presenter.onDestroy();
     }
 

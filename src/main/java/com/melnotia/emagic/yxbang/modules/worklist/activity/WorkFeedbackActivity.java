@@ -160,7 +160,7 @@ public class WorkFeedbackActivity extends ToolBarActivity implements WorkFeedBac
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("");
@@ -171,7 +171,7 @@ public class WorkFeedbackActivity extends ToolBarActivity implements WorkFeedBac
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

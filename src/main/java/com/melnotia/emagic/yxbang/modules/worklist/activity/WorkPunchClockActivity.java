@@ -161,7 +161,7 @@ public class WorkPunchClockActivity extends ToolBarActivity implements WorkPunch
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
             progressDialog.setMessage("");
@@ -172,7 +172,7 @@ public class WorkPunchClockActivity extends ToolBarActivity implements WorkPunch
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -197,7 +197,7 @@ public class WorkSupportActivity extends ToolBarActivity implements WorkSupportS
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         // The dialog is built once and reused. Back and outside touches can't cancel it while the
         // request runs.
         if (progressDialog == null) {
@@ -210,7 +210,7 @@ public class WorkSupportActivity extends ToolBarActivity implements WorkSupportS
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         // Does nothing if the dialog was never created or is already hidden.
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

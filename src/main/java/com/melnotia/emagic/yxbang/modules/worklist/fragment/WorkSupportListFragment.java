@@ -221,20 +221,20 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
             @Override
             public void onLoginSuccess(String id) {
                 isLoggedIn = true;
-                onLoadMoreComplete();
+                hideProgressDialog();
                 enterRoom();
             }
 
             @Override
             public void onLoginFailed(String id, String errCode, int code, String errMsg) {
-                onLoadMoreComplete();
+                hideProgressDialog();
                 ToastUtils.show(getContext(), "" + errCode + "|" + code + "|" + errMsg);
             }
 
             @Override
             public void onForceOffline(String id, String errCode, int code, String errMsg) {
                 isLoggedIn = false;
-                onLoadMoreComplete();
+                hideProgressDialog();
                 ToastUtils.show(getContext(), "帐号被踢下线: " + errCode + "|" + code + "|" + errMsg);
             }
         });
@@ -288,7 +288,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     @Override
     public void onVideoTokenReceived(GetVideoTokenResp tokenResp) {
         if (tokenResp != null) {
-            onRefreshComplete();
+            showProgressDialog();
             initLiveSdk();
             loginLive(targetUserId, tokenResp.getKey());
         }
@@ -314,7 +314,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void showProgressDialog() {
         if (loadingDialog == null) {
             loadingDialog = new ProgressDialog(getContext());
             loadingDialog.setMessage("");
@@ -325,7 +325,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     }
 
     @Override
-    public void onLoadMoreComplete() {
+    public void hideProgressDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
