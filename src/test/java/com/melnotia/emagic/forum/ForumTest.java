@@ -289,7 +289,7 @@ public class ForumTest {
     // ---- jobs ----
 
     @Test
-    public void f1_tagsNewestHotSearchAndPaging() {
+    public void tagsNewestHotSearchAndPaging() {
         CircleFragment tab = communityTab("13800000801");
         GridView tags = (GridView) header(list(tab)).findViewById(R.id.id_tab_grid);
         Backend.await("the tags", () -> tags.getAdapter().getCount() == server.forum.tags.size());
@@ -319,7 +319,7 @@ public class ForumTest {
     }
 
     @Test
-    public void f2_f9_sectionAndPostNote() throws Exception {
+    public void sectionAndPostNote() throws Exception {
         CircleFragment tab = communityTab("13800000802");
         GridView tags = (GridView) header(list(tab)).findViewById(R.id.id_tab_grid);
         Backend.await("the tags", () -> tags.getAdapter().getCount() > 0);
@@ -358,7 +358,7 @@ public class ForumTest {
     }
 
     @Test
-    public void f9_emptyPostTooManyFilesAndRefusals() throws Exception {
+    public void emptyPostTooManyFilesAndRefusals() throws Exception {
         Backend.signIn(server, "13800000803");
         int before = server.forum.posts.size();
         PostNoteActivity note = postNote("1");
@@ -387,7 +387,7 @@ public class ForumTest {
     }
 
     @Test
-    public void f3_pointsPostPaidOnceThenOpens() {
+    public void pointsPostPaidOnceThenOpens() {
         Accounts.User reader = user("13800000804");
         server.wallet.addPoints(reader, 15, "签到");
         Forum.Post gated = post("监护仪血氧模块校准方法（积分阅读）");
@@ -412,7 +412,7 @@ public class ForumTest {
     }
 
     @Test
-    public void f3_tooFewPointsOrBalanceAndUnpaidOnline() {
+    public void tooFewPointsOrBalanceAndUnpaidOnline() {
         Accounts.User poor = user("13800000805");
         server.wallet.addPoints(poor, 3, "签到");
         server.wallet.addMoney(poor, 2, "充值");
@@ -447,7 +447,7 @@ public class ForumTest {
     }
 
     @Test
-    public void f3_paidPostByBalance() {
+    public void paidPostByBalance() {
         Accounts.User reader = user("13800000806");
         server.wallet.addMoney(reader, 8, "充值");
         Forum.Post paid = post("呼吸机常见报警代码与处理（付费阅读）");
@@ -474,7 +474,7 @@ public class ForumTest {
     }
 
     @Test
-    public void f4_shareFreePostOnly() throws Exception {
+    public void shareFreePostOnly() throws Exception {
         CircleFragment tab = communityTab("13800000807");
         Forum.Post free = post("上门维修前先电话确认故障现象，能少跑很多冤枉路。");
         row(list(tab), free.content).findViewById(R.id.tv_share).performClick();
@@ -494,7 +494,7 @@ public class ForumTest {
     }
 
     @Test
-    public void f5_f6_f7_f10_readFollowCommentAndOpenGoods() {
+    public void readFollowCommentAndOpenGoods() {
         Accounts.User me = user("13800000808");
         server.market.publish(me, "二手彩超探头", "九成新", "sell", new BigDecimal("300"), 1, new ArrayList<>());
         Forum.Post read = post("彩超探头接触不良，换线后图像恢复正常，分享下拆机步骤。");
@@ -516,7 +516,7 @@ public class ForumTest {
         assertEquals("老王修设备", text(head, R.id.id_user_name));
         assertEquals("资深工程师", text(head, R.id.tv_level));
 
-        // F5: images open in the viewer, files through a viewer app, comments by pages
+        // images open in the viewer, files through a viewer app, comments by pages
         android.widget.ListView images = (android.widget.ListView) head.findViewById(R.id.id_note_detail_img);
         assertEquals(2, images.getAdapter().getCount());
         images.getAdapter().getView(1, null, images).findViewById(R.id.id_img_detail).performClick();
@@ -535,12 +535,12 @@ public class ForumTest {
         comments.scrollToPosition(adapter(comments).getItemCount() - 1);
         Backend.await("older comments", () -> adapter(comments).getData().size() == 16);
 
-        // F6: follow it; it shows among my collections
+        // follow it; it shows among my collections
         activity.findViewById(R.id.id_collector).performClick();
         toast("收藏成功");
         assertTrue(read.followers.containsKey(me.userId));
 
-        // F7: comment with my goods attached, then reply to it
+        // comment with my goods attached, then reply to it
         activity.findViewById(R.id.id_talk).performClick();
         CircleTalkActivity talk = next(activity, CircleTalkActivity.class);
         talk.findViewById(R.id.ti_select_my_goods).performClick();
@@ -567,7 +567,7 @@ public class ForumTest {
         assertEquals(sent, read.comments.get(read.comments.size() - 1).replyTo);
         Backend.await("the reply shown", () -> text(row(comments, 0), R.id.tv_repeat).equals("回复" + "13800000808".substring(0, 3) + "****0808：我这有探头可以换"));
 
-        // F10: the goods chip of the replied comment opens the goods
+        // the goods chip of the replied comment opens the goods
         RecyclerView chips = (RecyclerView) row(comments, 0).findViewById(R.id.rv_r_prod_list);
         idle();
         chips.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -577,7 +577,7 @@ public class ForumTest {
     }
 
     @Test
-    public void f8_rewardAuthor() {
+    public void rewardAuthor() {
         Accounts.User me = user("13800000809");
         server.wallet.addMoney(me, 10, "充值");
         Forum.Post read = post("工具箱里必备的十样东西。");
@@ -602,7 +602,7 @@ public class ForumTest {
     }
 
     @Test
-    public void f8_rewardAmountsAndBalance() {
+    public void rewardAmountsAndBalance() {
         Accounts.User me = user("13800000810");
         server.wallet.addMoney(me, 2, "充值");
         Backend.signIn(server, me.mobile);

@@ -101,7 +101,6 @@ public class HomeTabTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    // H3
     @Test
     public void dashboardShowsBannersNoticesPendingWorkAndRefreshes() throws Exception {
         MainActivity main = signIn(server, "13700000010");
@@ -137,7 +136,6 @@ public class HomeTabTest {
         Backend.await("the count on return", () -> "3".equals(waiting.getText().toString()));
     }
 
-    // H4
     @Test
     public void bannersFollowTheirDeepLinks() throws Exception {
         MainActivity main = signIn(server, "13700000011");
@@ -159,7 +157,6 @@ public class HomeTabTest {
         assertNull(next(main));
     }
 
-    // H5, H6
     @Test
     public void hotPostsAndHotGoodsOpenTheirDetails() {
         Accounts.User seller = server.accounts.addUser("13700000019");
@@ -210,7 +207,6 @@ public class HomeTabTest {
         assertEquals(String.valueOf(item.getMarketId()), market.getStringExtra("marketId"));
     }
 
-    // H7, H8, H9
     @Test
     public void shortcutsSwitchToTheWorkTabOrOpenTheirScreens() {
         MainActivity main = signIn(server, "13700000013");
@@ -235,7 +231,7 @@ public class HomeTabTest {
         assertEquals(WorkSupportListActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
-    // H4, H7-H10: what needs a user sends a logged-out one to log in
+    // what needs a user sends a logged-out one to log in
     @Test
     public void loggedOutUserIsSentToLogIn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -75,7 +75,6 @@ public class MainScreenTest {
         server.stop();
     }
 
-    // H1
     @Test
     public void fiveTabsSwitchReselectAndBackTwiceLeaves() {
         Accounts.User seller = server.accounts.addUser("13700000009");
@@ -131,7 +130,7 @@ public class MainScreenTest {
         return null;
     }
 
-    // H1: the work-order tab needs a logged-in user
+    // the work-order tab needs a logged-in user
     @Test
     public void workTabAsksALoggedOutUserToLogIn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -144,7 +143,6 @@ public class MainScreenTest {
         assertEquals(HomeFragment.class, shownTab(main).getClass());
     }
 
-    // H2, P9
     @Test
     public void newerVersionIsDownloadedAndOpenedForInstall() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -194,7 +192,6 @@ public class MainScreenTest {
         init.invoke(app);
     }
 
-    // P4
     @Test
     public void imSignedOutElsewhereShowsTheReLoginDialog() {
         MainActivity main = signIn(server, "13700000003");

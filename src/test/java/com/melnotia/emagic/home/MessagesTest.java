@@ -76,7 +76,6 @@ public class MessagesTest {
         return ((MessageResponse.ListBean) messages(screen).getData().get(i)).getMessageContent();
     }
 
-    // H10
     @Test
     public void systemMessagesArePagedAndOpenTheirLinks() {
         MainActivity main = signIn(server, "13700000020");
@@ -106,7 +105,7 @@ public class MessagesTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
-    // H10: each user sees the messages for everyone and their own
+    // each user sees the messages for everyone and their own
     @Test
     public void categoriesHoldEveryonesAndTheUsersOwnMessages() {
         MainActivity owner = signIn(server, "13700000005");

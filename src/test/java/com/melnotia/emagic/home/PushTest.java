@@ -91,7 +91,6 @@ public class PushTest {
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000D41, "com.tencent.mm"));
     }
 
-    // P1
     @Test
     public void applicationStartsItsComponentsAndSdks() {
         EmagicApplication application = EmagicApplication.getInstance();
@@ -103,7 +102,6 @@ public class PushTest {
         assertTrue(UMConfigure.isDebugLog());
     }
 
-    // P2, P3
     @Test
     public void tappedPushOpensItsTargetAndCustomMessagesAreParsed() {
         app().sendBroadcast(broadcast(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app().getPackageName())
@@ -132,7 +130,6 @@ public class PushTest {
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
-    // P5
     @Test
     public void wechatShareAnswerIsShown() {
         SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
@@ -148,7 +145,6 @@ public class PushTest {
         assertTrue(entry.isFinishing());
     }
 
-    // P6
     @Test
     public void wechatPayAnswerReachesTheWaitingPurchase() {
         Accounts.User seller = server.accounts.addUser("13700000039");
@@ -174,7 +170,6 @@ public class PushTest {
         assertTrue(server.market.orders.isEmpty());
     }
 
-    // P7
     @Test
     public void earnedPointsBroadcastShowsThePoints() {
         app().sendBroadcast(broadcast(BroadcastActions.CREDIT_ACTION).putExtra(BroadcastActions.CREDIT_POINT_EXTRA, "20"));
@@ -186,7 +181,6 @@ public class PushTest {
         assertEquals("20积分", ((TextView) points.findViewById(R.id.points)).getText().toString());
     }
 
-    // P8
     @Test
     public void tokenFailureLogsOut() throws Exception {
         MainActivity main = signIn(server, "13700000031");
@@ -200,7 +194,7 @@ public class PushTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // P8: a request the server refuses as unauthorised (the user is gone) logs out the same way
+    // a request the server refuses as unauthorised (the user is gone) logs out the same way
     @Test
     public void serverRefusingTheUserLogsOut() throws Exception {
         MainActivity main = signIn(server, "13700000032");

@@ -91,7 +91,7 @@ public class GestureAndLogoutTest {
     }
 
     @Test
-    public void s10_drawnPatternIsSavedOnceConfirmed() {
+    public void drawnPatternIsSavedOnceConfirmed() {
         boolean mainOpen = ActivityStack.getInstance().hasActivity(MainActivity.class);
         SetGestureLockActivity set = build(SetGestureLockActivity.class, null);
         GestureLock lock = (GestureLock) set.findViewById(R.id.gesture_lock);
@@ -115,7 +115,7 @@ public class GestureAndLogoutTest {
     }
 
     @Test
-    public void s11_matchingPatternUnlocksAndWrongOnesAreCounted() {
+    public void matchingPatternUnlocksAndWrongOnesAreCounted() {
         Backend.signIn(server, "13400000001");
         GestureLockChecker.save(new int[]{2, 4, 6, 7}, RuntimeEnvironment.getApplication());
         EmagicApplication.getInstance().setSessionToken("");
@@ -142,7 +142,7 @@ public class GestureAndLogoutTest {
     }
 
     @Test
-    public void s9_logOutFromSettings() {
+    public void logOutFromSettings() {
         Backend.signIn(server, "13400000002");
         GestureLockChecker.save(new int[]{0, 1, 2, 5}, RuntimeEnvironment.getApplication());
         SettingsActivity settings = build(SettingsActivity.class, null);
@@ -160,7 +160,7 @@ public class GestureAndLogoutTest {
     }
 
     @Test
-    public void s9_logOutFromMySettings() {
+    public void logOutFromMySettings() {
         ActivityController<MainActivity> controller = Backend.signIn(server, "13400000003");
         MainActivity main = controller.get();
         main.selectTab(4);

@@ -161,7 +161,7 @@ public class LoginTest {
     }
 
     @Test
-    public void s2_logInWithPictureAndSmsCode() {
+    public void logInWithPictureAndSmsCode() {
         Accounts.User user = server.accounts.addUser("13800000002");
         LoginActivity login = openLogin();
         typePhone(login, "13800000002");
@@ -185,7 +185,7 @@ public class LoginTest {
     }
 
     @Test
-    public void s2_newPhoneIsRegisteredAndAskedForCertification() {
+    public void newPhoneIsRegisteredAndAskedForCertification() {
         LoginActivity login = openLogin();
         typeCodes(login, "13800000003");
         tap(login, R.id.login_submit_button);
@@ -200,7 +200,7 @@ public class LoginTest {
     }
 
     @Test
-    public void s2_fieldsAndCodesAreChecked() {
+    public void fieldsAndCodesAreChecked() {
         server.accounts.addUser("13800000004");
         LoginActivity login = openLogin();
         // no phone: tapping the picture asks for none and names the field
@@ -256,7 +256,7 @@ public class LoginTest {
     }
 
     @Test
-    public void s8_userAgreement() throws Exception {
+    public void userAgreement() throws Exception {
         LoginActivity login = openLogin();
         WebActivity web = next(login, R.id.tv_protocol, WebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();

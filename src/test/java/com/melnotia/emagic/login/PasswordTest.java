@@ -78,7 +78,7 @@ public class PasswordTest {
     }
 
     @Test
-    public void s6_s7_forgottenPasswordIsSetAnew() {
+    public void forgottenPasswordIsSetAnew() {
         Accounts.User user = server.accounts.addUser("13500000001");
         SmsValidatorActivity validator = recovery("13500000001");
         tap(validator, R.id.get_sms_code_btn);
@@ -110,7 +110,7 @@ public class PasswordTest {
     }
 
     @Test
-    public void s6_codeAndPhoneAreChecked() {
+    public void codeAndPhoneAreChecked() {
         // a phone nobody registered gets no code, and may ask again
         SmsValidatorActivity validator = recovery("13500000009");
         tap(validator, R.id.get_sms_code_btn);
@@ -134,7 +134,7 @@ public class PasswordTest {
     }
 
     @Test
-    public void s7_passwordRules() {
+    public void passwordRules() {
         Accounts.User user = server.accounts.addUser("13500000003");
         user.password = TextCodec.encode("oldpass1");
         RetrievePwdActivity reset = build(RetrievePwdActivity.class,

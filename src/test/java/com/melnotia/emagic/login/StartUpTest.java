@@ -62,7 +62,7 @@ public class StartUpTest {
         Backend.await("the main screen", () -> shadowOf(splash).peekNextStartedActivity() != null);
         millis[0] = System.currentTimeMillis() - begin;
         Backend.await("the splash to close", splash::isFinishing);
-        // C6: the splash's permission request names no permission, so it asks the user nothing
+        // the splash's permission request names no permission, so it asks the user nothing
         assertNull(shadowOf(splash).getLastRequestedPermission());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -70,7 +70,7 @@ public class StartUpTest {
     }
 
     @Test
-    public void s1_c6_cachedAccountLogsInAgainAfterTwoSeconds() {
+    public void cachedAccountLogsInAgainAfterTwoSeconds() {
         Accounts.User user = server.accounts.addUser("13700000001");
         user.name = "李工";
         AccountManager.getInstance(RuntimeEnvironment.getApplication()).saveAccount("13700000001", user.userId, user.pushId);
@@ -85,7 +85,7 @@ public class StartUpTest {
     }
 
     @Test
-    public void s1_withoutAccountTheGuardedTabAsksForLogIn() {
+    public void withoutAccountTheGuardedTabAsksForLogIn() {
         long[] millis = new long[1];
         MainActivity main = start(millis);
         assertTrue(millis[0] >= 2000);
@@ -102,7 +102,7 @@ public class StartUpTest {
     }
 
     @Test
-    public void s1_aStoredUserTheServerDoesNotKnowIsLoggedOut() {
+    public void aStoredUserTheServerDoesNotKnowIsLoggedOut() {
         AccountManager.getInstance(RuntimeEnvironment.getApplication()).saveAccount("13700000002", "999", "push999");
 
         start(new long[1]);

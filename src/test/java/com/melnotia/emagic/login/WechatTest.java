@@ -104,7 +104,7 @@ public class WechatTest {
     }
 
     @Test
-    public void s3_withoutWechatOrCancelledNobodyIsLoggedIn() {
+    public void withoutWechatOrCancelledNobodyIsLoggedIn() {
         LoginActivity login = LoginTest.openLogin();
         // the device has no WeChat app: no auth request, the screen says so
         tap(login, R.id.id_wechat_login);
@@ -119,7 +119,7 @@ public class WechatTest {
     }
 
     @Test
-    public void s3_s4_newWechatUserBindsAPhoneThenLogsInByWechat() {
+    public void newWechatUserBindsAPhoneThenLogsInByWechat() {
         LoginActivity login = LoginTest.openLogin();
         // the profile WXEntryActivity posts once WeChat's OAuth web API has answered
         RxBus.getInstance().post(new LoginEvent("wx-open-1", "微信用户", server.getUrl() + "head.png"));
@@ -150,7 +150,7 @@ public class WechatTest {
     }
 
     @Test
-    public void s4_aRegisteredPhoneIsBoundWithItsCodesOnly() {
+    public void aRegisteredPhoneIsBoundWithItsCodesOnly() {
         Accounts.User user = server.accounts.addUser("13600000002");
         int users = server.accounts.users.size();
         Intent intent = RegisterCountActivity.createWechatIntent(RuntimeEnvironment.getApplication(), "wx-open-2", "n", "");
@@ -178,7 +178,7 @@ public class WechatTest {
     }
 
     @Test
-    public void s5_legacyRegistrationAsksForTheSms() {
+    public void legacyRegistrationAsksForTheSms() {
         RegisterActivity register = build(RegisterActivity.class, null);
         type(text(register, R.id.account_editor), "13600000003");
         assertTrue(register.findViewById(R.id.get_sms_code_btn).isEnabled());

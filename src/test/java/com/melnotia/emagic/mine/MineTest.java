@@ -77,7 +77,7 @@ public class MineTest {
     }
 
     @Test
-    public void m1_profileCardAndWalletFigures() {
+    public void profileCardAndWalletFigures() {
         Accounts.User user = server.accounts.addUser("13900000001");
         user.name = "张工";
         user.idCardState = "1";
@@ -94,7 +94,7 @@ public class MineTest {
     }
 
     @Test
-    public void m1_loggedOutShowsLogIn() {
+    public void loggedOutShowsLogIn() {
         MainActivity main = loggedOutMineTab();
         TextView name = text(main, R.id.id_user_name_tv);
         assertEquals("立即登录", name.getText().toString());
@@ -103,7 +103,7 @@ public class MineTest {
     }
 
     @Test
-    public void m15_userManual() throws Exception {
+    public void userManual() throws Exception {
         MainActivity main = loggedOutMineTab();
         WebActivity web = open(main, R.id.ll_user_case, WebActivity.class);
         String url = shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();

@@ -127,7 +127,7 @@ public class MyContentTest {
     }
 
     @Test
-    public void m6_myPostsOpenShareTakeDown() throws Exception {
+    public void myPostsOpenShareTakeDown() throws Exception {
         Accounts.User user = server.accounts.addUser("13900000021");
         int free = post(user, "更换球管的步骤", "0");
         int paid = post(user, "维修手册全集", "2");
@@ -155,7 +155,7 @@ public class MyContentTest {
     }
 
     @Test
-    public void m7_myGoodsOpenTakeDown() {
+    public void myGoodsOpenTakeDown() {
         Accounts.User user = server.accounts.addUser("13900000022");
         Market.Goods probe = goods(user, "超声探头");
         Market.Goods board = goods(user, "主板");
@@ -177,7 +177,7 @@ public class MyContentTest {
     }
 
     @Test
-    public void m8_myCollections() {
+    public void myCollections() {
         Accounts.User author = server.accounts.addUser("13900000023");
         Accounts.User user = server.accounts.addUser("13900000024");
         int kept = post(author, "CT 故障代码表", "0");

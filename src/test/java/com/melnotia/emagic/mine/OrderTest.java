@@ -127,7 +127,7 @@ public class OrderTest {
     }
 
     @Test
-    public void m9_buyerOrdersByStateWithLogistics() {
+    public void buyerOrdersByStateWithLogistics() {
         Market.Order order = order(true);
         MyOrderActivity screen = buyerOrders(order);
         View row = row(screen, "待收货");
@@ -151,7 +151,7 @@ public class OrderTest {
     }
 
     @Test
-    public void m10_confirmReceipt() {
+    public void confirmReceipt() {
         Market.Order order = order(true);
         MyOrderActivity screen = buyerOrders(order);
         row(screen, "待收货").findViewById(R.id.id_qrsh).performClick();
@@ -163,7 +163,7 @@ public class OrderTest {
     }
 
     @Test
-    public void m11_cancelOrder() {
+    public void cancelOrder() {
         Market.Order order = order(false);
         MyOrderActivity screen = buyerOrders(order);
         row(screen, "待发货").findViewById(R.id.id_qxdd).performClick();
@@ -190,7 +190,7 @@ public class OrderTest {
     }
 
     @Test
-    public void m12_refuseWithReasonAndPhotos() throws Exception {
+    public void refuseWithReasonAndPhotos() throws Exception {
         Market.Order order = order(true);
         MyOrderActivity orders = buyerOrders(order);
         row(orders, "待收货").findViewById(R.id.id_jjsh).performClick();
@@ -230,7 +230,7 @@ public class OrderTest {
 
     /** The seller's toasts and the return question are hidden strings (blank): the list and server tell. */
     @Test
-    public void m13_sellerShipsAndAcceptsReturn() {
+    public void sellerShipsAndAcceptsReturn() {
         Market.Order order = order(false);
         MySaleOrderActivity screen = sellerOrders(order);
         row(screen, "待发货").findViewById(R.id.id_qrfh).performClick();
@@ -265,7 +265,7 @@ public class OrderTest {
      * pressed directly.
      */
     @Test
-    public void m14_orderDetailAndCall() {
+    public void orderDetailAndCall() {
         Market.Order order = order(true);
         MySaleOrderActivity orders = sellerOrders(order);
         row(orders, "待收货").performClick();

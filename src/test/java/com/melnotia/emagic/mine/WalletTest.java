@@ -84,7 +84,7 @@ public class WalletTest {
     }
 
     @Test
-    public void m2_pointsHistory() {
+    public void pointsHistory() {
         Accounts.User user = server.accounts.addUser("13900000011");
         server.wallet.addPoints(user, 30, "发帖奖励");
         server.wallet.addPoints(user, -10, "阅读帖子");
@@ -98,7 +98,7 @@ public class WalletTest {
     }
 
     @Test
-    public void m3_incomePagedBy15() {
+    public void incomePagedBy15() {
         Accounts.User user = server.accounts.addUser("13900000012");
         for (int i = 1; i <= 16; i++) {
             server.wallet.addMoney(user, i, "出售商品" + i);
@@ -167,7 +167,7 @@ public class WalletTest {
     }
 
     @Test
-    public void m5_withdrawToBankCard() {
+    public void withdrawToBankCard() {
         Accounts.User user = user("13900000013", 100, true);
 
         PutForwardActivity screen = putForward("13900000013", "100.00");
@@ -183,7 +183,7 @@ public class WalletTest {
     }
 
     @Test
-    public void m4_withdrawalsAwaitingReview() {
+    public void withdrawalsAwaitingReview() {
         Accounts.User user = user("13900000014", 50, true);
         server.mine.withdraw(user, new BigDecimal("20.5"));
 

@@ -72,7 +72,7 @@ public class AddressTest {
     }
 
     @Test
-    public void t11_addAnAddressWithTheRegionPicker() {
+    public void addAnAddressWithTheRegionPicker() {
         MySettingActivity settings = SettingsTest.mySettings(server, "13710000101").get();
         Accounts.User user = server.accounts.findByMobile("13710000101");
         settings.findViewById(R.id.ti_address).performClick();
@@ -107,7 +107,7 @@ public class AddressTest {
     }
 
     @Test
-    public void t10_defaultDeleteEditAndPick() {
+    public void defaultDeleteEditAndPick() {
         Accounts.User user = server.accounts.addUser("13710000102");
         Settings.Address home = server.settings.addAddress(user, address("周工", "科技园1栋", true));
         Settings.Address shop = server.settings.addAddress(user, address("周工", "深南大道2号", false));

@@ -57,7 +57,7 @@ public class BankCardTest {
     }
 
     @Test
-    public void t12_addReviewAndChangeTheCard() {
+    public void addReviewAndChangeTheCard() {
         MainActivity main = SettingsTest.mineTab(server, "13710000501");
         Accounts.User user = server.accounts.findByMobile("13710000501");
         main.findViewById(R.id.ll_putforward).performClick();

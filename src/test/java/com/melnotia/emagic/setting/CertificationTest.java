@@ -92,7 +92,7 @@ public class CertificationTest {
     }
 
     @Test
-    public void t2_certifyWithBothPhotos() {
+    public void certifyWithBothPhotos() {
         MySettingActivity settings = mySettings(server, "13710000301");
         Accounts.User user = server.accounts.findByMobile("13710000301");
         settings.findViewById(R.id.id_user_info_rela).performClick();
@@ -124,7 +124,7 @@ public class CertificationTest {
     }
 
     @Test
-    public void t4_reviewShownInMyDetailInfo() {
+    public void reviewShownInMyDetailInfo() {
         Accounts.User user = server.accounts.addUser("13710000302");
         Settings.Certification certification = new Settings.Certification();
         certification.userName = "赵工";
@@ -157,7 +157,7 @@ public class CertificationTest {
     }
 
     @Test
-    public void t5_changeTheAvatar() throws Exception {
+    public void changeTheAvatar() throws Exception {
         Uri photo = media.addPhoto(400, 300, 0xFF55AA55);
         MySettingActivity settings = mySettings(server, "13710000303");
         Accounts.User user = server.accounts.findByMobile("13710000303");

@@ -58,7 +58,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void t6_changeMyName() {
+    public void changeMyName() {
         ActivityController<MySettingActivity> settings = SettingsTest.mySettings(server, "13710000401");
         Accounts.User user = server.accounts.findByMobile("13710000401");
         settings.get().findViewById(R.id.ti_name).performClick();
@@ -81,7 +81,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void t7_chooseMyAgency() {
+    public void chooseMyAgency() {
         MySettingActivity settings = SettingsTest.mySettings(server, "13710000402").get();
         settings.findViewById(R.id.ti_company).performClick();
         CompanyActivity screen = next(settings, CompanyActivity.class);
@@ -93,7 +93,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void t8_machineTypesIAmGoodAt() {
+    public void machineTypesIAmGoodAt() {
         Accounts.User user = server.accounts.addUser("13710000403");
         server.settings.machineTypes.put(user.userId, new HashSet<>(Arrays.asList(2, 5)));
         MySettingActivity settings = SettingsTest.mySettings(server, "13710000403").get();
@@ -110,7 +110,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void t9_orderTakingArea() {
+    public void orderTakingArea() {
         Accounts.User user = server.accounts.addUser("13710000404");
         MySettingActivity settings = SettingsTest.mySettings(server, "13710000404").get();
         settings.findViewById(R.id.ti_order_range).performClick();

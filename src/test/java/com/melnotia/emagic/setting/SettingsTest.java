@@ -78,7 +78,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void t1_mySettings() throws Exception {
+    public void mySettings() throws Exception {
         server.accounts.addUser("13710000201").name = "李工";
         MainActivity main = mineTab(server, "13710000201");
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cached.bin");
@@ -106,7 +106,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void t15_appSettingsAndAbout() {
+    public void appSettingsAndAbout() {
         MainActivity main = Backend.signIn(server, "13710000202").get();
         main.getNavigator().openSettings(main);
         SettingsActivity settings = next(main, SettingsActivity.class);
@@ -118,7 +118,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void t13_changeLogInPassword() {
+    public void changeLogInPassword() {
         Accounts.User user = server.accounts.addUser("13710000203");
         user.password = TextCodec.encode("oldpass1");
         MySettingActivity settings = mySettings(server, "13710000203").get();
@@ -153,7 +153,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void t14_smsCheckForTheTradePassword() {
+    public void smsCheckForTheTradePassword() {
         server.accounts.addUser("13710000204");
         MainActivity main = Backend.signIn(server, "13710000204").get();
         main.getNavigator().openModifyPassword(main);

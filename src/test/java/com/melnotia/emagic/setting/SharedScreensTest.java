@@ -91,7 +91,7 @@ public class SharedScreensTest {
     }
 
     @Test
-    public void c1_scanACode() {
+    public void scanACode() {
         MainActivity main = Backend.signIn(server, "13710000701").get();
         main.getNavigator().openBarcodeScannerForResult(main, 5);
         Intent request = nextIntent(main, BarcodeScannerActivity.class);
@@ -109,7 +109,7 @@ public class SharedScreensTest {
     }
 
     @Test
-    public void c2_cropAnImage() throws Exception {
+    public void cropAnImage() throws Exception {
         FakeMediaStore media = FakeMediaStore.install();
         Uri photo = media.addPhoto(800, 600, 0xFF228844);
         Intent intent = ClipImageActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra(ClipImageActivity.EXTRA_IMAGE_URI, photo);
@@ -124,7 +124,7 @@ public class SharedScreensTest {
     }
 
     @Test
-    public void c3_photosFullScreen() {
+    public void photosFullScreen() {
         server.objects.put("mobile/c3_1.jpg", jpeg(200, 100, 0xFFAA0000));
         server.objects.put("mobile/c3_2.jpg", jpeg(100, 200, 0xFF0000AA));
         MainActivity main = Backend.signIn(server, "13710000702").get();
@@ -161,7 +161,7 @@ public class SharedScreensTest {
     }
 
     @Test
-    public void c5_pickerCameraAndPreview() throws Exception {
+    public void pickerCameraAndPreview() throws Exception {
         FakeMediaStore media = FakeMediaStore.install();
         media.addPhoto(320, 200, 0xFF3366CC);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -227,7 +227,7 @@ public class SharedScreensTest {
 
     @Test
     @Config(shadows = PhotoCamera.class)
-    public void t3_takeTheIdCardPhoto() {
+    public void takeTheIdCardPhoto() {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;

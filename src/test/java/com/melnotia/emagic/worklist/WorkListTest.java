@@ -216,7 +216,7 @@ public class WorkListTest {
         Backend.await("the log shown", () -> log.getChildCount() > 0 && log.getChildAt(0).getHeight() > 0);
         assertEquals("工单指派", text(log.getChildAt(0), R.id.tv_op_name));
 
-        // W17: the customer's place on the map
+        // the customer's place on the map
         detail.findViewById(R.id.id_xxdz_tv).performClick();
         CustomerLocationActivity map = next(detail, CustomerLocationActivity.class);
         Marker marker = (Marker) map.<com.baidu.mapapi.map.MapView>findViewById(R.id.id_baidumap_customer).getMap().getOverlays().get(0);
