@@ -103,15 +103,15 @@ public class RentalFilterView extends FrameLayout implements View.OnClickListene
                 .inflate(R.layout.view_filter_rental, null);
         rootLayout = view.findViewById(R.id.filter_root_layout);
 
-        typeSelectorText = (TextView) view.findViewById(R.id.type_selector_text);
-        sortSelectorText = (TextView) view.findViewById(R.id.sort_selector_text);
-        zoneSelectorText = (TextView) view.findViewById(R.id.zone_selector_text);
-        priceSelectorText = (TextView) view.findViewById(R.id.price_selector_text);
+        typeSelectorText = view.findViewById(R.id.type_selector_text);
+        sortSelectorText = view.findViewById(R.id.sort_selector_text);
+        zoneSelectorText = view.findViewById(R.id.zone_selector_text);
+        priceSelectorText = view.findViewById(R.id.price_selector_text);
 
-        typeSelectorLayout = (FrameLayout) view.findViewById(R.id.type_selector_layout);
-        sortSelectorLayout = (FrameLayout) view.findViewById(R.id.sort_selector_layout);
-        zoneSelectorLayout = (FrameLayout) view.findViewById(R.id.zone_selector_layout);
-        priceSelectorLayout = (FrameLayout) view.findViewById(R.id.price_selector_layout);
+        typeSelectorLayout = view.findViewById(R.id.type_selector_layout);
+        sortSelectorLayout = view.findViewById(R.id.sort_selector_layout);
+        zoneSelectorLayout = view.findViewById(R.id.zone_selector_layout);
+        priceSelectorLayout = view.findViewById(R.id.price_selector_layout);
 
         typeSelectorLayout.setOnClickListener(this);
         sortSelectorLayout.setOnClickListener(this);

@@ -54,12 +54,12 @@ public class StarRatingView extends LinearLayout implements View.OnClickListener
     }
 
     private void initViews() {
-        postButton = (Button) findViewById(R.id.post_btn);
-        ratingBar = (RatingBar) findViewById(R.id.ratingBar);
-        contentView = (EditText) findViewById(R.id.content_view);
-        photoView = (ImageView) findViewById(R.id.photo);
-        nameView = (TextView) findViewById(R.id.name);
-        textMsgView = (TextView) findViewById(R.id.text_msg);
+        postButton = findViewById(R.id.post_btn);
+        ratingBar = findViewById(R.id.ratingBar);
+        contentView = findViewById(R.id.content_view);
+        photoView = findViewById(R.id.photo);
+        nameView = findViewById(R.id.name);
+        textMsgView = findViewById(R.id.text_msg);
         ratingBar.setOnRatingBarChangeListener((ratingBar1, rating1, fromUser) ->
                 StarRatingView.this.rating = (int) rating1);
         postButton.setOnClickListener(this);

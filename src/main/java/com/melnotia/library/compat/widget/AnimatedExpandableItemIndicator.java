@@ -25,7 +25,7 @@ class AnimatedExpandableItemIndicator extends ExpandableItemIndicator.IndicatorD
         // With attachToRoot true, inflate returns the indicator itself, so the lookup searches its
         // children.
         View contents = LayoutInflater.from(context).inflate(R.layout.widget_expandable_item_indicator, indicator, true);
-        arrowView = (AppCompatImageView) contents.findViewById(R.id.image_view);
+        arrowView = contents.findViewById(R.id.image_view);
     }
 
     @Override

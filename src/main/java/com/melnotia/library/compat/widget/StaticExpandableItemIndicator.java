@@ -20,7 +20,7 @@ class StaticExpandableItemIndicator extends ExpandableItemIndicator.IndicatorDel
     public void init(Context context, AttributeSet attrs, int defStyleAttr, ExpandableItemIndicator indicator) {
         // attachToRoot is true, so the arrow view is found among the indicator's own children.
         View contents = LayoutInflater.from(context).inflate(R.layout.widget_expandable_item_indicator, indicator, true);
-        arrowView = (AppCompatImageView) contents.findViewById(R.id.image_view);
+        arrowView = contents.findViewById(R.id.image_view);
     }
 
     @Override

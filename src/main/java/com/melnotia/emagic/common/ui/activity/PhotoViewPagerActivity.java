@@ -64,7 +64,7 @@ public class PhotoViewPagerActivity extends ToolBarActivity implements ViewPager
         int size = photoPaths.size();
         for (int i = 0; i < size; i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_photo_view, null);
-            PhotoView image = (PhotoView) view.findViewById(R.id.image);
+            PhotoView image = view.findViewById(R.id.image);
             image.setOnViewTapListener((view1, v, v1) -> finish());
             view.setTag(false);
             pageViews.add(view);
@@ -78,7 +78,7 @@ public class PhotoViewPagerActivity extends ToolBarActivity implements ViewPager
 
     private void loadPhoto(View view, String path) {
         progressBar.setVisibility(View.VISIBLE);
-        PhotoView image = (PhotoView) view.findViewById(R.id.image);
+        PhotoView image = view.findViewById(R.id.image);
         Glide.with(getContext()).load(path).listener(glideListener).into(image);
     }
 

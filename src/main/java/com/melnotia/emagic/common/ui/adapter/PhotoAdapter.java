@@ -78,7 +78,7 @@ public class PhotoAdapter extends TemplateAdapter<Uri> {
 
     @Override
     public void bindView(Uri item, int position, View view) {
-        ImageView imageView = (ImageView) view.findViewById(R.id.default_grid_image);
+        ImageView imageView = view.findViewById(R.id.default_grid_image);
         view.findViewById(R.id.delete_button).setVisibility(View.GONE);
         if (item == null) {
             Glide.with(getContext()).load(R.mipmap.ic_upload_pic).into(imageView);

@@ -175,8 +175,8 @@ public class PhotoGridAdapter extends TemplateAdapter {
         ImageView deleteButton;
 
         public ViewHolder(View view) {
-            this.imageView = (ImageView) view.findViewById(R.id.default_grid_image);
-            this.deleteButton = (ImageView) view.findViewById(R.id.delete_button);
+            this.imageView = view.findViewById(R.id.default_grid_image);
+            this.deleteButton = view.findViewById(R.id.delete_button);
         }
 
         public void bind(MediaItem item, Action1<Void> deleteEvent) {

@@ -66,9 +66,9 @@ public class StateActivity extends BaseActivity  implements LoadingErrorView {
         // The base frame is inflated without a parent and later becomes the activity's content
         // view.
         mBaseView = (CoordinatorLayout) getLayoutInflater().inflate(R.layout.activity_base, null);
-        mViewAnimator = (BetterViewAnimator) mBaseView.findViewById(R.id.view_animator);
-        mContentView = (FrameLayout) mBaseView.findViewById(R.id.content_view);
-        mErrorView = (ErrorView) mBaseView.findViewById(R.id.error_view);
+        mViewAnimator = mBaseView.findViewById(R.id.view_animator);
+        mContentView = mBaseView.findViewById(R.id.content_view);
+        mErrorView = mBaseView.findViewById(R.id.error_view);
 
     }
 

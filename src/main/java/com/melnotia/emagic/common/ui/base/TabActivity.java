@@ -31,9 +31,9 @@ public class TabActivity extends StateActivity {
         // Inflating with a parent attaches the layout and returns that parent, so the lookups
         // search the whole root.
         View appBarView = getLayoutInflater().inflate(R.layout.appbar_layout_with_tab, getRootView());
-        this.toolbar = (Toolbar) appBarView.findViewById(R.id.id_tool_bar);
-        this.titleView = (TextView) appBarView.findViewById(R.id.tool_bar_title);
-        this.tabLayout = (TabLayout) appBarView.findViewById(R.id.id_tab_layout);
+        this.toolbar = appBarView.findViewById(R.id.id_tool_bar);
+        this.titleView = appBarView.findViewById(R.id.tool_bar_title);
+        this.tabLayout = appBarView.findViewById(R.id.id_tab_layout);
         // Clearing the built-in title leaves titleView as the only visible title.
         toolbar.setTitle("");
         setSupportActionBar(toolbar);

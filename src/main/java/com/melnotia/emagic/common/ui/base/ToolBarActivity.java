@@ -27,8 +27,8 @@ public class ToolBarActivity extends StateActivity {
 
     private void initToolBar() {
         View appBarView = getLayoutInflater().inflate(R.layout.appbar_layout, getRootView());
-        mToolbar = (Toolbar) appBarView.findViewById(R.id.id_tool_bar);
-        mToolbarTitle = (TextView) appBarView.findViewById(R.id.tool_bar_title);
+        mToolbar = appBarView.findViewById(R.id.id_tool_bar);
+        mToolbarTitle = appBarView.findViewById(R.id.tool_bar_title);
         // Blanks the stock title so only mToolbarTitle shows text.
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);

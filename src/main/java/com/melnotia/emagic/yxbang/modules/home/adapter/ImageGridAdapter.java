@@ -69,7 +69,7 @@ public class ImageGridAdapter extends BaseAdapter {
     private ImageView imageView;
 
     public ImageGridViewHolder(View view){
-      imageView = (ImageView) view.findViewById(R.id.id_no_scroll_gridview);
+      imageView = view.findViewById(R.id.id_no_scroll_gridview);
     }
   }
 }

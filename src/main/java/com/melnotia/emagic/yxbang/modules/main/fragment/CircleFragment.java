@@ -136,13 +136,13 @@ public class CircleFragment extends BaseFragment implements CircleTabView {
         // Inflated with no parent because it becomes the list header below, so it scrolls with the
         // posts.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_head_circle, null);
-        tabGrid = (NoScrollGridView) view.findViewById(R.id.id_tab_grid);
+        tabGrid = view.findViewById(R.id.id_tab_grid);
         tabAdapter = new TabGridAdapter(getActivity(), new ArrayList<CircleTabResponse.ListBean>());
         tabGrid.setAdapter(tabAdapter);
         tabAdapter.setClickListener((view1, type, tabId) -> {
             getNavigator().openCirclePart(getContext(), type, tabId, view1);
         });
-        tabLayout = (EnhanceTabLayout) view.findViewById(R.id.tab_layout_home);
+        tabLayout = view.findViewById(R.id.tab_layout_home);
         //设置圈子类型
         initTabs();
 

@@ -255,12 +255,12 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
             }
         });
 
-        RecyclerView rv_logistics = (RecyclerView) pop.findViewById(R.id.rv_logistics);
-        ImageView wuliu_icon = (ImageView) pop.findViewById(R.id.wuliu_icon);
+        RecyclerView rv_logistics = pop.findViewById(R.id.rv_logistics);
+        ImageView wuliu_icon = pop.findViewById(R.id.wuliu_icon);
 
-        final TextView tv_logistics_name = (TextView) pop.findViewById(R.id.tv_logistics_name);
-        final TextView wuliu_dianhua = (TextView) pop.findViewById(R.id.wuliu_dianhua);
-        final TextView yundanhao = (TextView) pop.findViewById(R.id.yundanhao);
+        final TextView tv_logistics_name = pop.findViewById(R.id.tv_logistics_name);
+        final TextView wuliu_dianhua = pop.findViewById(R.id.wuliu_dianhua);
+        final TextView yundanhao = pop.findViewById(R.id.yundanhao);
 
         tv_logistics_name.setText(wuliuListResp.getName());
         // For example, ID 12345 shows as "运单号12345".

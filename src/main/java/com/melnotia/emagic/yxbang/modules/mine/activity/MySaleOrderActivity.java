@@ -361,11 +361,11 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
             }
         });
 
-        RecyclerView logisticsListView = (RecyclerView) content.findViewById(R.id.rv_logistics);
-        ImageView iv_logistics = (ImageView) content.findViewById(R.id.wuliu_icon);
-        TextView tv_logsistics_name = (TextView) content.findViewById(R.id.tv_logistics_name);
-        TextView tv_logsistics_phone = (TextView) content.findViewById(R.id.wuliu_dianhua);
-        TextView tv_yundanhao = (TextView) content.findViewById(R.id.yundanhao);
+        RecyclerView logisticsListView = content.findViewById(R.id.rv_logistics);
+        ImageView iv_logistics = content.findViewById(R.id.wuliu_icon);
+        TextView tv_logsistics_name = content.findViewById(R.id.tv_logistics_name);
+        TextView tv_logsistics_phone = content.findViewById(R.id.wuliu_dianhua);
+        TextView tv_yundanhao = content.findViewById(R.id.yundanhao);
 
         tv_logsistics_name.setText(workWuliuListResp.getName());
         tv_yundanhao.setText(String.format("", workWuliuListResp.getID()));

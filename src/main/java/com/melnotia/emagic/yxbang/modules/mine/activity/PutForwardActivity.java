@@ -57,11 +57,11 @@ public class PutForwardActivity extends ToolBarActivity implements PutForwardVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_put_forward);
         setToolbarTitle("我要提现");
-        bankCardView = (TitleIndicator) findViewById(R.id.ti_put_forward_card);
-        cashAmountView = (TextView) findViewById(R.id.tv_cash_amount);
-        priceEdit = (EditText) findViewById(R.id.et_cash_price);
-        allCashView = (TextView) findViewById(R.id.tv_cash_all);
-        submitView = (TextView) findViewById(R.id.tv_put_forward_submit);
+        bankCardView = findViewById(R.id.ti_put_forward_card);
+        cashAmountView = findViewById(R.id.tv_cash_amount);
+        priceEdit = findViewById(R.id.et_cash_price);
+        allCashView = findViewById(R.id.tv_cash_all);
+        submitView = findViewById(R.id.tv_put_forward_submit);
         DecimalInputFilter.applyDecimalFilter(priceEdit);
         presenter.attachView(this);
         bindClickListeners();

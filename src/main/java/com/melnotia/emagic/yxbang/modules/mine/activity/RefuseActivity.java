@@ -62,9 +62,9 @@ public class RefuseActivity extends ToolBarActivity implements RefuseView {
         setContentView(R.layout.activity_refuse);
         setToolbarTitle("拒绝收货");
         orderId = getIntent().getStringExtra(EXTRA_ORDER_ID);
-        reasonEdit = (EditText) findViewById(R.id.et_refuse_reason);
-        photoGrid = (GridView) findViewById(R.id.gv_refuse_photo);
-        submitView = (TextView) findViewById(R.id.tv_refuse_submit);
+        reasonEdit = findViewById(R.id.et_refuse_reason);
+        photoGrid = findViewById(R.id.gv_refuse_photo);
+        submitView = findViewById(R.id.tv_refuse_submit);
         presenter.attachView(this);
         initPhotoGrid();
         ViewClicks.clicksThrottled(submitView, 1000L, v -> submit());

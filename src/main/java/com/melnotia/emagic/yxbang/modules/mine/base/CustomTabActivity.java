@@ -32,8 +32,8 @@ public class CustomTabActivity extends StateActivity {
         // Because a parent is passed, inflate attaches the layout and returns that root, so the
         // lookups below search the whole root view.
         View view = getLayoutInflater().inflate(R.layout.appbar_layout_with_custom_tab, getRootView());
-        toolbar = (Toolbar) view.findViewById(R.id.id_tool_bar);
-        titleView = (TextView) view.findViewById(R.id.tool_bar_title);
+        toolbar = view.findViewById(R.id.id_tool_bar);
+        titleView = view.findViewById(R.id.tool_bar_title);
         tabLayout = (EnhanceTabLayout ) view.findViewById(R.id.tab_layout_custom);
 
         // With the toolbar title blank, titleView is the only title the user sees.

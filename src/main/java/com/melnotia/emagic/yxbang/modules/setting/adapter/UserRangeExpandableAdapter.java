@@ -96,8 +96,8 @@ public class UserRangeExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             holder = new ExpandableViewHolder();
             convertView = inflater.inflate(R.layout.channel_expandablelistview, null);
-            holder.groupName = (TextView) convertView.findViewById(R.id.channel_group_name);
-            holder.arrowIcon = (ImageView) convertView.findViewById(R.id.channel_imageview_orientation);
+            holder.groupName = convertView.findViewById(R.id.channel_group_name);
+            holder.arrowIcon = convertView.findViewById(R.id.channel_imageview_orientation);
             convertView.setTag(holder);
         } else {
             holder = (ExpandableViewHolder) convertView.getTag();
@@ -125,7 +125,7 @@ public class UserRangeExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             holder = new ExpandableViewHolder();
             convertView = inflater.inflate(R.layout.common_recycler_view, null);
-            holder.recyclerView = (RecyclerView) convertView.findViewById(R.id.recycler_view);
+            holder.recyclerView = convertView.findViewById(R.id.recycler_view);
             convertView.setTag(holder);
         } else {
             holder = (ExpandableViewHolder) convertView.getTag();

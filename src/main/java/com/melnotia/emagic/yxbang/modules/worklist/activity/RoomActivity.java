@@ -29,9 +29,9 @@ public class RoomActivity extends AppCompatActivity implements ILiveMessageListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_room);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_room_title);
-        messageList = (ListView) findViewById(R.id.lv_messages);
-        Button btnHangUp = (Button) findViewById(R.id.btn_hang_up);
+        TextView tvTitle = findViewById(R.id.tv_room_title);
+        messageList = findViewById(R.id.lv_messages);
+        Button btnHangUp = findViewById(R.id.btn_hang_up);
 
         tvTitle.setText(String.format("工单号：%s", getIntent().getStringExtra("roomTitle")));
         adapter = new MessageListAdapter(this, messages);

@@ -19,7 +19,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
-        videoView = (VideoView) findViewById(R.id.video_player);
+        videoView = findViewById(R.id.video_player);
         videoView.setMediaController(new MediaController(this));
         videoView.setOnCompletionListener(player -> finish());
         String path = getIntent().getStringExtra("path");

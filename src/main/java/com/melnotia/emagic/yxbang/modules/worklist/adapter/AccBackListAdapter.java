@@ -26,13 +26,13 @@ public class AccBackListAdapter extends BaseQuickAdapter<ActionAccessoBackResp.A
     }
 
     protected void bindItem(BaseViewHolder helper, ActionAccessoBackResp.ActionAccessoBackBean o) {
-        TitleIndicator tiMaterialNum = (TitleIndicator) helper.getView(R.id.ti_material_num);
-        TitleIndicator tiSerial = (TitleIndicator) helper.getView(R.id.ti_serial);
-        TitleIndicator tiName = (TitleIndicator) helper.getView(R.id.ti_name);
-        TitleIndicator tiNum = (TitleIndicator) helper.getView(R.id.ti_num);
-        TitleIndicator tiUnit= (TitleIndicator) helper.getView(R.id.ti_unit);
-        TitleIndicator tiType = (TitleIndicator) helper.getView(R.id.ti_type);
-        TitleIndicator tiLogistics = (TitleIndicator) helper.getView(R.id.ti_logistics);
+        TitleIndicator tiMaterialNum = helper.getView(R.id.ti_material_num);
+        TitleIndicator tiSerial = helper.getView(R.id.ti_serial);
+        TitleIndicator tiName = helper.getView(R.id.ti_name);
+        TitleIndicator tiNum = helper.getView(R.id.ti_num);
+        TitleIndicator tiUnit= helper.getView(R.id.ti_unit);
+        TitleIndicator tiType = helper.getView(R.id.ti_type);
+        TitleIndicator tiLogistics = helper.getView(R.id.ti_logistics);
 
         tiMaterialNum.setSubtitle(o.getCaseNum());
         tiSerial.setSubtitle(o.getMechineNum());

@@ -36,8 +36,8 @@ public class FinishListAdapter extends BaseQuickAdapter<WorkHandleFinishListResp
                 .setText(R.id.id_fwf_tv, String.format("服  务  费：%s元", o.getPrice()))
                 .setText(R.id.id_gzms_tv, String.format("故障描述：%s", o.getDes()))
                 .setText(R.id.id_xxdz_tv, String.format("详细地址：%s", o.getAddress()));
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_right);
-        TextView textView = (TextView) helper.getView(R.id.tv_status);
+        ImageView imageView = helper.getView(R.id.iv_right);
+        TextView textView = helper.getView(R.id.tv_status);
         // Both views are set on every bind, so a recycled holder never shows the arrow and the
         // status together.
         imageView.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public class ImageGridAdapter extends BaseAdapter {
         private ImageView imageView;
 
         public ImageGridViewHolder(View convertView) {
-            this.imageView = (ImageView) convertView.findViewById(R.id.id_no_scroll_gridview);
+            this.imageView = convertView.findViewById(R.id.id_no_scroll_gridview);
         }
 
     }

@@ -32,10 +32,10 @@ public class LogisticsListAdapter extends BaseQuickAdapter<WorkWuliuListResp.WuL
         helper.setText(R.id.id_wuliu_name, o.getAcceptStation())
                 .setText(R.id.id_wuliu_time, o.getAcceptTime());
         View ivUp =  helper.getView(R.id.iv_up);
-        ImageView ivDot = (ImageView) helper.getView(R.id.iv_point);
+        ImageView ivDot = helper.getView(R.id.iv_point);
         View ivDown = helper.getView(R.id.iv_down);
-        TextView tvName = (TextView) helper.getView(R.id.id_wuliu_name);
-        TextView tvTime = (TextView) helper.getView(R.id.id_wuliu_time);
+        TextView tvName = helper.getView(R.id.id_wuliu_name);
+        TextView tvTime = helper.getView(R.id.id_wuliu_time);
         // Position decides the timeline ends: the first entry hides the line above its dot, and
         // the last hides the line below. With a single entry both rules apply, hiding both lines.
         int pos =  helper.getAdapterPosition();

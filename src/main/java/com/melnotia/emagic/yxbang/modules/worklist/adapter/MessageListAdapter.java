@@ -66,7 +66,7 @@ public class MessageListAdapter extends BaseAdapter {
             // against the list.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_msg, null);
             holder = new MessageViewHolder();
-            holder.messageText = (TextView) convertView.findViewById(R.id.tv_chat_msg);
+            holder.messageText = convertView.findViewById(R.id.tv_chat_msg);
             convertView.setTag(holder);
         }
         //文本消息

@@ -39,8 +39,8 @@ public class ReceiptListAdapter extends BaseQuickAdapter<WorkDealtListResp.ListB
                 .addOnClickListener(R.id.tv_pick)
                 .addOnClickListener(R.id.id_gzms_tv);
 
-        TextView textView = (TextView) helper.getView(R.id.tv_pick);
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_pk);
+        TextView textView = helper.getView(R.id.tv_pick);
+        ImageView imageView = helper.getView(R.id.iv_pk);
         // States "1" and "3" both lock and grey the pick button, differing only in the badge icon.
         // Any other state, null included, re-enables it. Every branch sets enabled, clickable,
         // colour and badge visibility, so recycled rows carry no earlier state.

@@ -55,7 +55,7 @@ public class WorkHandleListAdapter extends BaseQuickAdapter<WorkDetailResponse.D
                 break;
         }
         View ivUp = helper.getView(R.id.iv_up);
-        ImageView ivDot = (ImageView) helper.getView(R.id.iv_point);
+        ImageView ivDot = helper.getView(R.id.iv_point);
         View ivDown = helper.getView(R.id.iv_down);
         // Same end rules as the logistics list: the first row hides the up line and the last hides
         // the down line. A single row hides both.

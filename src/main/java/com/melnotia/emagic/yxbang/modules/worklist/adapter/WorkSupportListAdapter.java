@@ -52,14 +52,14 @@ public class WorkSupportListAdapter extends BaseQuickAdapter<WorkSupportHandleLi
                 .addOnClickListener(R.id.btn_cancel)
                 .addOnClickListener(R.id.iv_video_cover);
 
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_video_cover);
+        ImageView imageView = helper.getView(R.id.iv_video_cover);
         GlideImageLoader.with(imageView.getContext()).load(GlideUrlUtils.buildUrl(o.getImageUrl()))
                 .centerCrop()
                 .placeholder(R.mipmap.default_integral_list_image)
                 .error(R.mipmap.default_integral_list_image)
                 .into(imageView);
 
-        TextView tvDes = (TextView) helper.getView(R.id.tv_des);
+        TextView tvDes = helper.getView(R.id.tv_des);
         // A null or empty reason hides the line entirely instead of leaving a blank gap.
         if (TextUtils.isEmpty(o.getReason())) {
             tvDes.setVisibility(View.GONE);
@@ -68,9 +68,9 @@ public class WorkSupportListAdapter extends BaseQuickAdapter<WorkSupportHandleLi
             tvDes.setText(o.getReason());
         }
 
-        Button btnVideo = (Button) helper.getView(R.id.btn_video);
-        Button btnClose = (Button) helper.getView(R.id.btn_close);
-        Button btnCancel = (Button) helper.getView(R.id.btn_cancel);
+        Button btnVideo = helper.getView(R.id.btn_video);
+        Button btnClose = helper.getView(R.id.btn_close);
+        Button btnCancel = helper.getView(R.id.btn_cancel);
         // Status "03" hides the whole operation bar in either mode.
         helper.getView(R.id.layout_op).setVisibility("03".equals(o.getStatus()) ? View.GONE : View.VISIBLE);
         // In support mode only the video button shows. Otherwise "00" shows cancel, and "01" shows

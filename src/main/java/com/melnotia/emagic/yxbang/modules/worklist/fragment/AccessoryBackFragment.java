@@ -203,11 +203,11 @@ public class AccessoryBackFragment extends RecyclerFragment implements Accessory
                     return false;
                 }
             });
-            RecyclerView rv_logistics = (RecyclerView) view.findViewById(R.id.rv_logistics);
-            ImageView ivWuliu = (ImageView) view.findViewById(R.id.wuliu_icon);
-            TextView tvName = (TextView) view.findViewById(R.id.tv_logistics_name);
-            TextView tvWuliuPhone = (TextView) view.findViewById(R.id.wuliu_dianhua);
-            TextView tvYundanhao = (TextView) view.findViewById(R.id.yundanhao);
+            RecyclerView rv_logistics = view.findViewById(R.id.rv_logistics);
+            ImageView ivWuliu = view.findViewById(R.id.wuliu_icon);
+            TextView tvName = view.findViewById(R.id.tv_logistics_name);
+            TextView tvWuliuPhone = view.findViewById(R.id.wuliu_dianhua);
+            TextView tvYundanhao = view.findViewById(R.id.yundanhao);
             tvName.setText(wuliuListResp.getName());
             // The label is followed directly by the ID; for example, ID "123" gives "运单号123".
             tvYundanhao.setText(String.format("运单号%s", wuliuListResp.getID()));

@@ -27,7 +27,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.laevatein_activity_image_preview);
-        PhotoView image = (PhotoView) findViewById(R.id.laevatein_preview_image);
+        PhotoView image = findViewById(R.id.laevatein_preview_image);
         image.setOnViewTapListener((view, x, y) -> finish());
         Uri uri = getIntent().getParcelableExtra(EXTRA_URI);
         if (uri != null) {
