@@ -121,15 +121,15 @@ public class BankCardListFragment extends BaseListFragment implements ListDataVi
     }
 
     @Override
-    public void showRefreshedData(BankCardListResponse rebuyVoList) {
+    public void showRefreshedData(BankCardListResponse response) {
         // Stops the refresh spinner first. The page then replaces the rows through showData rather
         // than being added to them.
         setRefreshing(false);
-        showData(rebuyVoList);
+        showData(response);
     }
 
     @Override
-    public void showMoreData(BankCardListResponse rebuyVoList) {
+    public void showMoreData(BankCardListResponse response) {
 
     }
 

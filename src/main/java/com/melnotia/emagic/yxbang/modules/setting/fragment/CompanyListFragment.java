@@ -93,13 +93,13 @@ public class CompanyListFragment extends BaseListFragment implements CompanyList
     }
 
     @Override
-    public void showRefreshedData(CompanyListResp rebuyVoList) {
+    public void showRefreshedData(CompanyListResp response) {
         setRefreshing(false);
-        showData(rebuyVoList);
+        showData(response);
     }
 
     @Override
-    public void showMoreData(CompanyListResp rebuyVoList) {
+    public void showMoreData(CompanyListResp response) {
 
     }
 

@@ -166,7 +166,7 @@ public class ReceiptListFragment extends RecyclerFragment implements ReceiptList
     }
 
     @Override
-    public void showMoreData(WorkDealtListResp updateListResp) {
+    public void showMoreData(WorkDealtListResp response) {
 
     }
 

@@ -100,7 +100,7 @@ public class WaitListFragment extends RecyclerFragment implements ListDataView<W
     }
 
     @Override
-    public void showMoreData(WorkHandleFinishListResp updateListResp) {
+    public void showMoreData(WorkHandleFinishListResp response) {
 
     }
 

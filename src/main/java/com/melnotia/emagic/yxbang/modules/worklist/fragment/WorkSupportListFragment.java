@@ -265,7 +265,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     }
 
     @Override
-    public void showMoreData(WorkSupportHandleListResp updateListResp) {
+    public void showMoreData(WorkSupportHandleListResp response) {
 
     }
 
