@@ -65,6 +65,32 @@ public class BaseActivity extends DaggerAppCompatActivity {
         getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();
     }
 
+    /**
+     * Returns the fragment that a recreated activity restored into the container; only when there
+     * is none is the given one added.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T addFragmentUnlessRestored(T fragment, @IdRes int containerId) {
+        Fragment restored = getSupportFragmentManager().findFragmentById(containerId);
+        if (restored != null) {
+            return (T) restored;
+        }
+        addFragment(fragment, containerId);
+        return fragment;
+    }
+
+    /**
+     * Drops the fragments that a recreated activity restored into the container, for screens that
+     * add new ones.
+     */
+    protected void removeRestoredFragments(@IdRes int containerId) {
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == containerId) {
+                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
+            }
+        }
+    }
+
     protected void showFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().show(fragment).commit();
     }

@@ -71,12 +71,8 @@ public class CircleDetailActivity extends StateActivity implements IntentFactory
         // With a missing or empty circleId, no fragment is added, detailFragment stays null and
         // the presenter gets no ids.
         if (!TextUtils.isEmpty(circleId)) {
-            detailFragment = (CircleDetailFragment) getSupportFragmentManager()
-                    .findFragmentById(R.id.layout_common);
-            if (detailFragment == null) {
-                detailFragment = CircleDetailFragment.newInstance(circleId);
-                addFragment(detailFragment, R.id.layout_common);
-            }
+            detailFragment = addFragmentUnlessRestored(CircleDetailFragment.newInstance(circleId),
+                    R.id.layout_common);
 
             // Without a session token the fragment still shows, but the presenter is left without
             // user or circle id.

@@ -47,12 +47,8 @@ public class CirclePartActivity extends ToolBarActivity {
         tagId = getIntent().getStringExtra("tagId");
         interactionFlag = getIntent().getStringExtra("isInteraction");
         // The list is filtered by tagId, with "" and "default" passed as the first two arguments.
-        partFragment = (CircleListFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.layout_common);
-        if (partFragment == null) {
-            partFragment = CircleListFragment.newInstance("", "default",tagId);
-            addFragment(partFragment, R.id.layout_common);
-        }
+        partFragment = addFragmentUnlessRestored(CircleListFragment.newInstance("", "default",tagId),
+                R.id.layout_common);
     }
 
     @Override

@@ -80,11 +80,7 @@ public class MainActivity extends ToolBarActivity implements MainView, BottomNav
             getNavigator().openLogin(getContext(), "");
         }
         // A recreated activity drops the restored tabs; new ones are added below.
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.real_tab_content) {
-                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
-            }
-        }
+        removeRestoredFragments(R.id.real_tab_content);
         // Fragments must exist before setupBottomNavigation, whose onTabSelected(0) adds the first tab's
         // fragment.
         fragments = createFragments();

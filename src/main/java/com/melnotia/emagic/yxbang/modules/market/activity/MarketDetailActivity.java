@@ -74,12 +74,8 @@ public class MarketDetailActivity extends StateActivity implements IntentFactory
         initToolbar();
         String marketId = getIntent().getStringExtra("marketId");
         if (!TextUtils.isEmpty(marketId)) {
-            fragment = (MarketDetailFragment) getSupportFragmentManager()
-                    .findFragmentById(R.id.layout_common);
-            if (fragment == null) {
-                fragment = MarketDetailFragment.newInstance(marketId);
-                addFragment(fragment, R.id.layout_common);
-            }
+            fragment = addFragmentUnlessRestored(MarketDetailFragment.newInstance(marketId),
+                    R.id.layout_common);
 
             String userId = EmagicApplication.getInstance().getSessionToken();
             // Collect requests need both ids. With no session token, the presenter is given

@@ -22,11 +22,7 @@ public class SelectMyGoodsActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_layout);
         setToolbarTitle("我发布的商品");
-        goodsFragment = (SelectMyGoodsFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.layout_common);
-        if (goodsFragment == null) {
-            goodsFragment = SelectMyGoodsFragment.newInstance();
-            addFragment(goodsFragment, R.id.layout_common);
-        }
+        goodsFragment = addFragmentUnlessRestored(SelectMyGoodsFragment.newInstance(),
+                R.id.layout_common);
     }
 }

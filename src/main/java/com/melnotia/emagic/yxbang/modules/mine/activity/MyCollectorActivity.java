@@ -39,11 +39,7 @@ public class MyCollectorActivity extends CustomTabActivity {
         setToolbarTitle("我的收藏");
         setTabTitles("帖子","商品");
         // A recreated activity drops the restored fragments; new ones are added below.
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.layout_frame) {
-                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
-            }
-        }
+        removeRestoredFragments(R.id.layout_frame);
         fragments = new ArrayList<>();
         fragments.add(CircleListFragment.newInstance());
         fragments.add(MarketListFragment.newInstance());

@@ -42,11 +42,7 @@ public class MySendActivity extends CustomTabActivity {
         setTabTitles("" , "");
 
         // A recreated activity drops the restored fragments; new ones are added below.
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.layout_frame) {
-                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
-            }
-        }
+        removeRestoredFragments(R.id.layout_frame);
         fragments  = new ArrayList<>();
         fragments.add(CircleListFragment2.newInstance());
         fragments.add(MarketOffShelfFragment.newInstance());

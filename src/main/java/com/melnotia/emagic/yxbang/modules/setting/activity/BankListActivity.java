@@ -62,12 +62,8 @@ public class BankListActivity extends StateActivity {
 
         // The fragment is added from onCreate, so onResume's isAdded check passes on every later
         // resume.
-        bankCardFragment = (BankCardListFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.layout_common);
-        if (bankCardFragment == null) {
-            bankCardFragment = BankCardListFragment.newInstance();
-            addFragment(bankCardFragment, R.id.layout_common);
-        }
+        bankCardFragment = addFragmentUnlessRestored(BankCardListFragment.newInstance(),
+                R.id.layout_common);
     }
 
     @Override

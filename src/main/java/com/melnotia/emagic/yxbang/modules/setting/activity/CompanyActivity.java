@@ -24,11 +24,7 @@ public class CompanyActivity extends ToolBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company);
         setToolbarTitle("选择公司");
-        companyListFragment = (CompanyListFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.layout_common);
-        if (companyListFragment == null) {
-            companyListFragment = CompanyListFragment.newInstance();
-            addFragment(companyListFragment, R.id.layout_common);
-        }
+        companyListFragment = addFragmentUnlessRestored(CompanyListFragment.newInstance(),
+                R.id.layout_common);
     }
 }

@@ -75,12 +75,8 @@ public class UploadIDCardActivity extends StateActivity {
         if(!isRegister){
             tvJump.setVisibility(View.GONE);
         }
-        idCardFragment = (UploadIDCardFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.layout_common);
-        if (idCardFragment == null) {
-            idCardFragment = UploadIDCardFragment.newInstance();
-            addFragment(idCardFragment, R.id.layout_common);
-        }
+        idCardFragment = addFragmentUnlessRestored(UploadIDCardFragment.newInstance(),
+                R.id.layout_common);
     }
 
     @Override

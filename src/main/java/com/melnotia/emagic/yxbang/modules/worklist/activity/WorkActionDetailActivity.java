@@ -93,16 +93,14 @@ public class WorkActionDetailActivity extends ToolBarActivity implements WorkAct
 
         if ("配件申请".equals(actionType)) {
             showFragmentHost();
-            if (getSupportFragmentManager().findFragmentById(R.id.layout_action_fragment) == null) {
-                addFragment(AccApplyFragment.newInstance(workId, actionId), R.id.layout_action_fragment);
-            }
+            addFragmentUnlessRestored(AccApplyFragment.newInstance(workId, actionId),
+                    R.id.layout_action_fragment);
             return;
         }
         if ("配件寄回".equals(actionType)) {
             showFragmentHost();
-            if (getSupportFragmentManager().findFragmentById(R.id.layout_action_fragment) == null) {
-                addFragment(AccessoryBackFragment.newInstance(workId, actionId), R.id.layout_action_fragment);
-            }
+            addFragmentUnlessRestored(AccessoryBackFragment.newInstance(workId, actionId),
+                    R.id.layout_action_fragment);
             return;
         }
         String userId = EmagicApplication.getInstance().getSessionToken();

@@ -39,11 +39,7 @@ public class WorkSupportListActivity extends ToolBarActivity {
         ButterKnife.bind(this);
         setToolbarTitle("技术支持");
         // A recreated activity drops the restored fragments; new ones are added below.
-        for (Fragment restored : getSupportFragmentManager().getFragments()) {
-            if (restored.getId() == R.id.layout_support_list) {
-                getSupportFragmentManager().beginTransaction().remove(restored).commitNow();
-            }
-        }
+        removeRestoredFragments(R.id.layout_support_list);
         List<Fragment> fragments = new ArrayList<>();
         // List order follows tab positions: index 0 is "launch" and index 1 is "support".
         fragments.add(WorkSupportListFragment.newInstance("launch"));
