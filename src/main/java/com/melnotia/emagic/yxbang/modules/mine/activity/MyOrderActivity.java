@@ -215,13 +215,8 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
 
     private void dismissLogisticsPopup() {
         if (popupWindow != null && popupWindow.isShowing()) {
+            // The dismiss listener clears the field and undoes the dim.
             popupWindow.dismiss();
-            // Cleared so the next query builds a fresh popup. Alpha 1 undoes the 0.7 dim set when
-            // showing.
-            popupWindow = null;
-            WindowManager.LayoutParams lp = getWindow().getAttributes();
-            lp.alpha = 1f;
-            getWindow().setAttributes(lp);
         }
     }
 
@@ -234,6 +229,9 @@ public class MyOrderActivity extends CustomTabActivity implements SwipeRefreshLa
         /**初始化外观和行为*/
         popupWindow = new PopupWindow(pop, display.getWidth(), display.getHeight(), true);
         popupWindow.setOnDismissListener(() -> {
+            // Cleared so the next query builds a fresh popup. Alpha 1 undoes the 0.7 dim set when
+            // showing.
+            popupWindow = null;
             WindowManager.LayoutParams dismissLp = getWindow().getAttributes();
             dismissLp.alpha = 1f;
             getWindow().setAttributes(dismissLp);

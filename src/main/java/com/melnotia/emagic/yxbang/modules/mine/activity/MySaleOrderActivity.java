@@ -322,12 +322,8 @@ public class MySaleOrderActivity extends CustomTabActivity implements SwipeRefre
 
     private void dismissLogisticsPopup() {
         if (popupWindow != null && popupWindow.isShowing()) {
+            // The dismiss listener clears the field and undoes the dim.
             popupWindow.dismiss();
-            popupWindow = null;
-
-            WindowManager.LayoutParams params = getWindow().getAttributes();
-            params.alpha = 1f;
-            getWindow().setAttributes(params);
         }
     }
 

@@ -158,15 +158,10 @@ public class AccessoryBackFragment extends RecyclerFragment implements Accessory
     }
 
     private void dismissPopup() {
-        // Only a showing popup is dismissed. It is then dropped, and the window alpha goes back
-        // from 0.7 to 1.
+        // Only a showing popup is dismissed. Its dismiss listener then drops it, and the window
+        // alpha goes back from 0.7 to 1.
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
-            popupWindow = null;
-
-            final WindowManager.LayoutParams windowParams = mActivity.getWindow().getAttributes();
-            windowParams.alpha = 1f;
-            mActivity.getWindow().setAttributes(windowParams);
         }
 
     }
@@ -188,8 +183,8 @@ public class AccessoryBackFragment extends RecyclerFragment implements Accessory
                 mActivity.getWindow().setAttributes(restoreParams);
             });
             final WindowManager.LayoutParams windowParams = mActivity.getWindow().getAttributes();
-            // Alpha 0.7 dims the activity window while the popup is up, and dismissPopup sets it
-            // back.
+            // Alpha 0.7 dims the activity window while the popup is up, and the dismiss listener
+            // sets it back.
             windowParams.alpha = 0.7F;
             popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
             mActivity.getWindow().setAttributes(windowParams);
