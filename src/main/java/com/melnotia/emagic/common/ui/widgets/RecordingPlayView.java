@@ -180,14 +180,7 @@ public class RecordingPlayView extends LinearLayout {
                     // re-enables taps.
                     if (mediaPlayer != null) {
                         mediaPlayer.stop();
-                        mediaPlayer.release();
-                        mediaPlayer = null;
-
-                        playing = false;
-
-                        if (callback != null) {
-                            callback.stop();
-                        }
+                        releasePlayer();
                     }
                 }
             });
@@ -213,6 +206,13 @@ public class RecordingPlayView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        releasePlayer();
+    }
+
+    /**
+     * Frees the player, if any, re-enables taps and tells the callback that playing stopped.
+     */
+    private void releasePlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
