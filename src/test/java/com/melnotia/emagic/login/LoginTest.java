@@ -15,6 +15,8 @@ import com.melnotia.emagic.EmagicApplication;
 import com.melnotia.emagic.common.ui.activity.WebActivity;
 import com.melnotia.emagic.yxbang.R;
 import com.melnotia.emagic.yxbang.data.account.AccountManager;
+import com.melnotia.emagic.yxbang.data.network.interceptor.SignatureInterceptor;
+import com.melnotia.emagic.yxbang.data.util.DigestUtil;
 import com.melnotia.emagic.yxbang.modules.login.activity.LoginActivity;
 import com.melnotia.emagic.yxbang.modules.main.activity.MainActivity;
 import com.melnotia.emagic.yxbang.modules.setting.activity.UploadIDCardActivity;
@@ -39,6 +41,14 @@ import java.util.Map;
 import java.util.Scanner;
 import java.util.WeakHashMap;
 
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import server.Accounts;
 import server.BackendServer;
 
@@ -182,6 +192,24 @@ public class LoginTest {
         assertEquals("13800000002", AccountManager.getInstance(main).getCachedUser().getAccount());
         assertNotNull(user.token);
         assertNull("the codes are used up", server.accounts.smsCodeOf("13800000002", "modifyPhone"));
+    }
+
+    @Test
+    public void postsAreSignedOverTheirBody() throws Exception {
+        String body = "{\"phone\":\"13800000002\"}";
+        Request[] sent = new Request[1];
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new SignatureInterceptor(RuntimeEnvironment.getApplication()))
+                .addInterceptor(chain -> {
+                    sent[0] = chain.request();
+                    return new Response.Builder().request(sent[0]).protocol(Protocol.HTTP_1_1).code(200).message("")
+                            .body(ResponseBody.create(null, "")).build();
+                }).build();
+        client.newCall(new Request.Builder().url("http://localhost/mobileUser/LoginApi")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute();
+        Headers headers = sent[0].headers();
+        assertEquals(DigestUtil.digest(headers.get("X-Token") + headers.get("X-Req-Time").substring(0, 14)
+                + headers.get("X-Noncestr").substring(2) + body).toLowerCase(), headers.get("X-Sign"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -15,6 +16,7 @@ import com.melnotia.emagic.yxbang.data.util.DigestUtil;
 
 import okhttp3.Headers;
 import okhttp3.RequestBody;
+import okio.Buffer;
 
 /**
  * Retrofit or okhttp 请求添加自定义 Header 头的生成器
@@ -64,9 +66,11 @@ final class RequestHeaderSigner {
         this.sign = this.computeSign(path);
     }
 
-    RequestHeaderSigner(Context ctx, RequestBody body) {
+    RequestHeaderSigner(Context ctx, RequestBody body) throws IOException {
         this(ctx);
-        this.sign = body.toString();
+        Buffer buffer = new Buffer();
+        body.writeTo(buffer);
+        this.sign = this.computeSign(buffer.readUtf8());
     }
 
 
