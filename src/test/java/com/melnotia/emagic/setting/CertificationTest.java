@@ -92,7 +92,7 @@ public class CertificationTest {
     }
 
     @Test
-    public void certifyWithBothPhotos() {
+    public void certifyWithBothPhotos() throws Exception {
         MySettingActivity settings = mySettings(server, "13710000301");
         Accounts.User user = server.accounts.findByMobile("13710000301");
         settings.findViewById(R.id.id_user_info_rela).performClick();
@@ -105,6 +105,12 @@ public class CertificationTest {
         toast("信息填写不完整");
         // the camera cell comes first, then the gallery's photos
         pickPhoto(upload, R.id.id_idcard_front, 1);
+        // a front picked twice still lacks the back (the image takes a tap a second)
+        Thread.sleep(1100);
+        pickPhoto(upload, R.id.id_idcard_front, 1);
+        int toasts = ShadowToast.shownToastCount();
+        Screens.clickUntil("the refusal", upload.findViewById(R.id.id_confirm_upload), () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("信息填写不完整", ShadowToast.getTextOfLatestToast());
         pickPhoto(upload, R.id.id_idcard_behind, 2);
         // a wrong check digit is refused by the server, after the photos were uploaded
         View confirm = upload.findViewById(R.id.id_confirm_upload);

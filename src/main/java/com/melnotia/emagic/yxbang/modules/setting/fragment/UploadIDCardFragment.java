@@ -197,7 +197,7 @@ public class UploadIDCardFragment extends BaseFragment implements IdCardView {
                     GlideImageLoader.with(getContext()).load(uriList.get(0)).placeholder(R.mipmap.idcardback).error(R.mipmap.idcardback).into(img_id_behind);
                     break;
             }
-            imageCount++;
+            imageCount = Math.max(imageCount, (frontUri == null ? 0 : 1) + (backUri == null ? 0 : 1));
         }
     }
 
