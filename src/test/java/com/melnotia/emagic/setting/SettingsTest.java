@@ -1,5 +1,7 @@
 package com.melnotia.emagic.setting;
 
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.melnotia.emagic.Backend;
@@ -27,6 +29,7 @@ import com.melnotia.emagic.yxbang.modules.setting.fragment.SmsCodeValidateFragme
 import com.melnotia.emagic.yxbang.modules.setting.widget.PinEntryEditText;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.io.InputStream;
@@ -175,5 +178,11 @@ public class SettingsTest {
         assertFalse(passed[0]);
         pin.setText(code);
         Backend.await("the code accepted", () -> passed[0]);
+
+        // a new code can be asked for once the minute is over
+        View again = check.getView().findViewById(R.id.tips);
+        assertFalse(again.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(again.isEnabled());
     }
 }

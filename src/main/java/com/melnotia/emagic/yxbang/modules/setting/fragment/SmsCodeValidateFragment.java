@@ -145,6 +145,8 @@ public class SmsCodeValidateFragment extends BaseFragment implements PhoneLoginV
 
             @Override
             public void onFinish() {
+                mTips.setClickable(true);
+                mTips.setEnabled(true);
                 mTips.setText(R.string.action_request_sms_code);
             }
         };
