@@ -29,6 +29,10 @@ public class ILiveSDK {
         }
     }
 
+    public void removeEventHandler(ILiveEventHandler handler) {
+        eventHandlers.remove(handler);
+    }
+
     public List<ILiveEventHandler> getEventHandlers() {
         return eventHandlers;
     }

@@ -213,12 +213,21 @@ public class WorkSupportTest {
         Activity shown = Robolectric.buildActivity(RoomActivity.class, room).setup().get();
         assertEquals("工单号：10003", text(shown, R.id.tv_room_title));
 
+        // a list that was left no longer hears the live SDK when a new list signs in
+        list.getFragmentManager().beginTransaction().remove(list).commitNow();
+        WorkSupportListFragment again = supportList("13800005001", 0);
+        rows(again.getView(), 1).get(0).findViewById(R.id.btn_video).performClick();
+        Backend.await("the second session", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog() != started);
+        int toasts = ShadowToast.shownToastCount();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Backend.await("the second live sign-in", () -> ShadowToast.shownToastCount() > toasts);
+
         WorkSupportListFragment other = supportList("13800005009", 1);
         View row = rows(other.getView(), 1).get(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_video).getVisibility());
         server.work.closeSupport(support, launcher.userId);
         row.findViewById(R.id.btn_video).performClick();
         Backend.await("the refusal", () -> "该技术支持已关闭".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.work.notices.size());
+        assertEquals(2, server.work.notices.size());
     }
 }

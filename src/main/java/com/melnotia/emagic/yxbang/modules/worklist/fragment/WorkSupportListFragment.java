@@ -55,6 +55,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     private int roomId;
     private String orderNo;
     private boolean isLoggedIn;
+    private ILiveEventHandler liveEventHandler;
 
 
     public static WorkSupportListFragment newInstance(String type) {
@@ -217,7 +218,8 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     }
 
     private void loginLive(String userId, String key) {
-        ILiveSDK.getInstance().addEventHandler(new ILiveEventHandler() {
+        ILiveSDK.getInstance().removeEventHandler(liveEventHandler);
+        liveEventHandler = new ILiveEventHandler() {
             @Override
             public void onLoginSuccess(String id) {
                 isLoggedIn = true;
@@ -237,7 +239,8 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
                 hideProgressDialog();
                 ToastUtils.show(getContext(), "帐号被踢下线: " + errCode + "|" + code + "|" + errMsg);
             }
-        });
+        };
+        ILiveSDK.getInstance().addEventHandler(liveEventHandler);
         ILiveLoginManager.getInstance().iLiveLogin(userId, key, null);
     }
 
@@ -335,6 +338,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
     public void onDestroy() {
         super.onDestroy();
         presenter.onDestroy();
+        ILiveSDK.getInstance().removeEventHandler(liveEventHandler);
         if (ILiveLoginManager.getInstance().isLogin()) {
             ILiveLoginManager.getInstance().iLiveLogout();
         }
