@@ -416,6 +416,7 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        homePresenter.onDestroy();
         circlePresenter.onDestroy();
         marketPresenter.onDestroy();
     }
