@@ -245,10 +245,10 @@ public class CirclePresenter implements PresenterContract {
                     view.showCircleList(item);
                     break;
                 case MODE_REFRESH:
-                    view.showMoreCircles(item);
+                    view.showRefreshedCircles(item);
                     break;
                 case MODE_MORE:
-                    view.showRefreshedCircles(item);
+                    view.showMoreCircles(item);
                     break;
             }
         }

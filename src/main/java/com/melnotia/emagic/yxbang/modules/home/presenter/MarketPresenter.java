@@ -166,10 +166,10 @@ public class MarketPresenter implements PresenterContract {
                     view.showMarketList(item);
                     break;
                 case MODE_REFRESH:
-                    view.showMoreMarketList(item);
+                    view.showRefreshedMarketList(item);
                     break;
                 case MODE_MORE:
-                    view.showRefreshedMarketList(item);
+                    view.showMoreMarketList(item);
                     break;
             }
         }

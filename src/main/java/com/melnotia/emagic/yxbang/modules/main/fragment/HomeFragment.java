@@ -547,20 +547,20 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
     }
 
     @Override
-    public void showMoreCircles(CircleListResponse response) {
+    public void showRefreshedCircles(CircleListResponse response) {
         // Stops the pull-to-refresh spinner, then replaces the list as on a first load.
         mSwipeRefreshLayout.setRefreshing(false);
         showCircleList(response);
     }
 
     @Override
-    public void showMoreMarketList(MarketListResponse response) {
+    public void showRefreshedMarketList(MarketListResponse response) {
         mSwipeRefreshLayout.setRefreshing(false);
         showMarketList(response);
     }
 
     @Override
-    public void showRefreshedCircles(CircleListResponse response) {
+    public void showMoreCircles(CircleListResponse response) {
         if(response!=null){
             // Appends the next page, and an empty or missing list ends paging. loadMoreComplete
             // runs first so the footer leaves its loading state either way.
@@ -574,7 +574,7 @@ public class HomeFragment extends BaseFragment implements CircleView, HomeView, 
     }
 
     @Override
-    public void showRefreshedMarketList(MarketListResponse response) {
+    public void showMoreMarketList(MarketListResponse response) {
         if(response!=null){
             marketAdapter.loadMoreComplete();
             if(response.getList()==null||response.getList().isEmpty()){
