@@ -103,6 +103,12 @@ public class CertificationTest {
         type(upload, R.id.id_idcard_num, "110105194912310021");
         upload.findViewById(R.id.id_confirm_upload).performClick();
         toast("信息填写不完整");
+        // a picker closed with nothing chosen leaves the card as it was
+        upload.findViewById(R.id.id_idcard_behind).performClick();
+        Intent none = nextIntent(upload, PhotoSelectionActivity.class);
+        PhotoSelectionActivity picker = Robolectric.buildActivity(PhotoSelectionActivity.class, none).setup().get();
+        shadowOf(picker).clickMenuItem(R.id.laevatein_action_done);
+        shadowOf(upload).receiveResult(none, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         // the camera cell comes first, then the gallery's photos
         pickPhoto(upload, R.id.id_idcard_front, 1);
         // a front picked twice still lacks the back (the image takes a tap a second)

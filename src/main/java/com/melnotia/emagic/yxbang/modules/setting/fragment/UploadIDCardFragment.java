@@ -187,6 +187,9 @@ public class UploadIDCardFragment extends BaseFragment implements IdCardView {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && data != null) {
             List<Uri> uriList = Laevatein.obtainResult(data);
+            if (uriList.isEmpty()) {
+                return;
+            }
             switch (requestCode) {
                 case 1:
                     frontUri = uriList.get(0);
