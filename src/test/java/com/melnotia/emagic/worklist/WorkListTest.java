@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,8 +152,11 @@ public class WorkListTest {
         System.setProperty("location.longitude", "121.4737");
         Accounts.User rival = server.accounts.addUser("13800001009");
         WorkListFragment tab;
+        ActivityController<MainActivity> screen;
         try {
-            tab = workTab("13800001003");
+            Screens.grantPermissions();
+            screen = Backend.signIn(server, "13800001003");
+            tab = Screens.workTab(screen.get());
         } finally {
             System.setProperty("location.latitude", "39.9087");
             System.setProperty("location.longitude", "116.3975");
@@ -185,6 +189,15 @@ public class WorkListTest {
         tab.getView().<EnhanceTabLayout>findViewById(R.id.enhance_tab_layout).getTabLayout().getTabAt(1).select();
         List<View> pending = rows(child(tab, WaitListFragment.class).getView(), 1);
         assertEquals("服  务  费：150元", text(pending.get(0), R.id.id_fwf_tv));
+
+        // the completed list, empty at first, shows the order completed meanwhile when the screen comes back
+        tab.getView().<EnhanceTabLayout>findViewById(R.id.enhance_tab_layout).getTabLayout().getTabAt(2).select();
+        FinishListFragment completed = child(tab, FinishListFragment.class);
+        Backend.await("the empty list", () -> completed.getView().findViewById(R.id.error_view).isShown());
+        server.work.orders.get("10007").status = "完成";
+        screen.pause().resume();
+        assertEquals("单号：10007", text(rows(completed.getView(), 1).get(0), R.id.tv_order_no));
+        assertFalse(completed.getView().findViewById(R.id.error_view).isShown());
     }
 
     private static Dialog receiptDialog(View row) {

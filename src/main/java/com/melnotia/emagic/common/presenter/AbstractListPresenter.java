@@ -145,6 +145,7 @@ public abstract class AbstractListPresenter<T> implements PresenterContract {
                     view.showData(t);
                     break;
                 case 17:
+                    view.onLoadingComplete();
                     view.showRefreshedData(t);
                     break;
                 case 18:

@@ -142,6 +142,7 @@ public abstract class AbstractPagePresenter<T> implements PresenterContract {
                     view.showResult(t);
                     break;
                 case 17:
+                    view.onLoadingComplete();
                     view.showRefreshedData(t);
                     break;
                 case 18:
