@@ -6,11 +6,13 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.VideoView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mabeijianxi.smallvideorecord2.MediaRecorderActivity;
 import com.melnotia.emagic.Backend;
 import com.melnotia.emagic.common.oss.OssService;
@@ -184,6 +186,19 @@ public class WorkSupportTest {
         Intent order = Screens.started(list.getActivity());
         assertEquals(WorkDetailActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("10002", order.getStringExtra("extra:workId"));
+
+        // a list longer than a page shows the next page when scrolled to its end
+        Accounts.User many = server.accounts.addUser("13800004101");
+        server.work.assign("10005", many.userId);
+        for (int i = 0; i < 16; i++) {
+            server.work.launchSupport(server.work.orders.get("10005"), many.userId, given.videoUrl, given.imageUrl);
+        }
+        RecyclerView longer = supportList("13800004101", 0).getView().findViewById(R.id.recycler_view);
+        rows(longer, 15);
+        Backend.await("the second page", () -> {
+            longer.scrollToPosition(longer.getAdapter().getItemCount() - 1);
+            return ((BaseQuickAdapter<?, ?>) longer.getAdapter()).getData().size() == 16;
+        });
     }
 
     /**

@@ -269,7 +269,12 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
 
     @Override
     public void showMoreData(WorkSupportHandleListResp response) {
-
+        adapter.loadMoreComplete();
+        if (response != null && response.getList() != null && !response.getList().isEmpty()) {
+            adapter.addData(response.getList());
+        } else {
+            adapter.loadMoreEnd();
+        }
     }
 
     @Override
@@ -279,7 +284,7 @@ public class WorkSupportListFragment extends RecyclerFragment implements WorkSup
 
     @Override
     public void showMoreError(String message) {
-
+        adapter.loadMoreFail();
     }
 
     @Override
