@@ -79,14 +79,19 @@ public class CertificationTest {
         return next(main, MySettingActivity.class);
     }
 
-    /** Taps the image, picks the gallery's photo at this position in the picker and returns it to the screen. */
+    /**
+     * Taps the image, picks the gallery's photo at this position in the picker (nothing if the position is
+     * negative) and returns the choice to the screen.
+     */
     static void pickPhoto(Activity screen, int imageId, int position) {
         screen.findViewById(imageId).performClick();
         Intent request = nextIntent(screen, PhotoSelectionActivity.class);
         PhotoSelectionActivity picker = Robolectric.buildActivity(PhotoSelectionActivity.class, request).setup().get();
-        GridView grid = picker.findViewById(R.id.laevatein_grid);
-        Backend.await("the gallery", () -> grid.getAdapter().getCount() > position);
-        grid.performItemClick(null, position, position);
+        if (position >= 0) {
+            GridView grid = picker.findViewById(R.id.laevatein_grid);
+            Backend.await("the gallery", () -> grid.getAdapter().getCount() > position);
+            grid.performItemClick(null, position, position);
+        }
         shadowOf(picker).clickMenuItem(R.id.laevatein_action_done);
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
@@ -104,11 +109,7 @@ public class CertificationTest {
         upload.findViewById(R.id.id_confirm_upload).performClick();
         toast("信息填写不完整");
         // a picker closed with nothing chosen leaves the card as it was
-        upload.findViewById(R.id.id_idcard_behind).performClick();
-        Intent none = nextIntent(upload, PhotoSelectionActivity.class);
-        PhotoSelectionActivity picker = Robolectric.buildActivity(PhotoSelectionActivity.class, none).setup().get();
-        shadowOf(picker).clickMenuItem(R.id.laevatein_action_done);
-        shadowOf(upload).receiveResult(none, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickPhoto(upload, R.id.id_idcard_behind, -1);
         // the camera cell comes first, then the gallery's photos
         pickPhoto(upload, R.id.id_idcard_front, 1);
         // a front picked twice still lacks the back (the image takes a tap a second)
