@@ -202,6 +202,8 @@ public class DownloadHelper {
         String fileName;
         Uri uri = Uri.parse(url);
         fileName = uri.getLastPathSegment();
+        // An address without a file name downloads under the configured one.
+        if (TextUtils.isEmpty(fileName)) fileName = config.fileName;
         Log.d(TAG, "download file name: " + fileName);
         return fileName;
     }

@@ -179,6 +179,11 @@ public class MainScreenTest {
         assertEquals("content://com.melnotia.emagic.yxbang.provider/downloads/Download/yxbang-3.apk", install.getData().toString());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertFalse(dialog.isShowing());
+
+        // an address without a file name downloads under the configured name
+        assertFalse(DownloadHelper.getInstance(app).startDownload(server.getUrl() + "?version=5"));
+        request = shadowOf(downloads).getRequest(android.preference.PreferenceManager.getDefaultSharedPreferences(app).getLong("download_id", -1));
+        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/application.apk"));
     }
 
     /**
